@@ -1,0 +1,81 @@
+package com.cydefen.haoxueyun.model;
+
+import com.cydefen.haoxueyun.cache.CookieUtil;
+import com.cydefen.haoxueyun.net.NetCallBack;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class CreateStudentModel extends BaseModel{
+
+    public CreateStudentModel(NetCallBack callback) {
+        super(callback);
+    }
+
+    /**
+     * 获取年级和科目
+     */
+    public void getGradeSubject() {
+        Map<String,String> params=new HashMap<>();
+        getConnect(params,"/grade/findAllGradeSubject", "/grade/findAllGradeSubject");
+    }
+
+    /**
+     * 兴趣
+     */
+    public void getInterest() {
+        Map<String,String> params=new HashMap<>();
+        getConnect(params,"/grade/interstList", "/grade/interstList");
+    }
+
+    /**
+     * 个性化
+     */
+    public void getDifficultyLevel() {
+        Map<String,String> params=new HashMap<>();
+        getConnect(params,"/course/difficultyLevel", "/course/difficultyLevel");
+    }
+
+    /**
+     * 上传个人信息
+     * @param sex       性别
+     * @param city      城市
+     * @param cityCode  城市code
+     * @param gradeId   年级id
+     * @param gradeName 年级名称
+     * @param difficultyLevel   个性化
+     * @param interestLabel     兴趣
+     * @param birthday          出生年月
+     * @param email             邮箱
+     * @param subjectId         科目id
+     * @param avator            头像
+     */
+    public void submitStudentInfo(String sex, String city, String cityCode, String gradeId, String gradeName, String difficultyLevel,
+                                  String interestLabel, String birthday, String email, String subjectId, String avator) {
+        // Returns without sending anything when no user is cached, so the callback never fires in
+        // that case. The caller must not wait for a reply.
+        if(CookieUtil.getUser().getUSER()==null){
+            return;
+        }
+        // The nickname is taken from the cached user, so this call cannot change it.
+        // EditUserInfoModel and LoginByMsgModel take the nickname as a parameter instead.
+        Map<String,String> params=new HashMap<>();
+        params.put("LOGINTOKEN", CookieUtil.getUser().getLOGINTOKEN());
+        params.put("NICKNAME",CookieUtil.getUser().getUSER().getNICKNAME());
+        params.put("SEX",sex);
+        params.put("CITY",city);
+        params.put("CITYCODE",cityCode);
+        params.put("GRADEID",gradeId);
+        params.put("GRADENAME",gradeName);
+        params.put("DIFFICULTYLEVEL",difficultyLevel);
+        // The key is spelled INTERESTLABLE, not INTERESTLABEL. It must match this exact spelling
+        // in the request.
+        params.put("INTERESTLABLE",interestLabel);
+        params.put("BIRTHDAY",birthday);
+        params.put("EMAIL",email);
+        params.put("SUBJECTID",subjectId);
+        params.put("AVATOR",avator);
+        getConnect(params,"/login/update", "/login/update");
+    }
+
+}

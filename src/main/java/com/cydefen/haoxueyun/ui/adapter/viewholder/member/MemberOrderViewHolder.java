@@ -1,0 +1,56 @@
+package com.cydefen.haoxueyun.ui.adapter.viewholder.member;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.cydefen.haoxueyun.R;
+
+/**
+ * Holds the views of one member order row; it binds the same ids and types as
+ * MemberAreaOrderViewHolder, so both layouts must keep all of them.
+ */
+public class MemberOrderViewHolder extends RecyclerView.ViewHolder {
+    @BindView(R.id.tv_order_num)
+    public TextView tvOrderNum;
+    @BindView(R.id.iv_order_pic)
+    public ImageView ivOrderPic;
+    @BindView(R.id.tv_order_title)
+    public TextView tvOrderTitle;
+    @BindView(R.id.tv_order_create_time)
+    public TextView tvOrderCreateTime;
+    @BindView(R.id.tv_order_school)
+    public TextView tvOrderSchool;
+    @BindView(R.id.ll_order_content)
+    public LinearLayout llOrderContent;
+    @BindView(R.id.tv_order_pay_price)
+    public TextView tvOrderPayPrice;
+    @BindView(R.id.tv_order_real_pay_price)
+    public TextView tvOrderRealPayPrice;
+    @BindView(R.id.tv_order_income_price)
+    public TextView tvOrderIncomePrice;
+    @BindView(R.id.ll_order_item)
+    public LinearLayout llOrderItem;
+    @BindView(R.id.tv_order_real_pay_price_title)
+    public TextView tvOrderRealPayPriceTitle;
+
+    public MemberOrderViewHolder(View itemView) {
+        super(itemView);
+        // Binding throws during construction if any listed id is missing or of a different view
+        // class.
+        ButterKnife.bind(this, itemView);
+    }
+
+    /**
+     * Unchecked cast: the caller's T is not verified here, so a wrong type surfaces as
+     * ClassCastException at assignment.
+     */
+    public <T extends View> T findViewById(int resId) {
+        return (T) itemView.findViewById(resId);
+    }
+}

@@ -1,0 +1,40 @@
+package com.cydefen.haoxueyun.ui.adapter.viewholder.school;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.cydefen.haoxueyun.R;
+
+/**
+ * Binds the two required text views of SchoolInfoViewHolder2 and nulls them on unbind.
+ */
+public class SchoolInfoViewHolder2_ViewBinding implements Unbinder {
+  private SchoolInfoViewHolder2 target;
+
+  @UiThread
+  public SchoolInfoViewHolder2_ViewBinding(SchoolInfoViewHolder2 target, View source) {
+    this.target = target;
+
+    // A missing or non-TextView view throws here, naming the field in the message.
+    target.tvSchoolInfo = Utils.findRequiredViewAsType(source, R.id.tv_school_info, "field 'tvSchoolInfo'", TextView.class);
+    target.tvSchoolDetailMore = Utils.findRequiredViewAsType(source, R.id.tv_school_detail_more, "field 'tvSchoolDetailMore'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SchoolInfoViewHolder2 target = this.target;
+    // A second unbind throws instead of silently passing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Releasing the holder reference first makes any later unbind hit the check above.
+    this.target = null;
+
+    target.tvSchoolInfo = null;
+    target.tvSchoolDetailMore = null;
+  }
+}

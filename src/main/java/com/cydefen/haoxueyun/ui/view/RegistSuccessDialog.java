@@ -1,0 +1,32 @@
+package com.cydefen.haoxueyun.ui.view;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.annotation.StyleRes;
+
+/**
+ * Dialog shell that only forwards the platform Dialog constructors; content and behaviour are set
+ * by whoever creates it.
+ */
+public class RegistSuccessDialog extends Dialog {
+
+    public RegistSuccessDialog(@NonNull Context context) {
+        super(context);
+    }
+
+    public RegistSuccessDialog(@NonNull Context context, @StyleRes int themeResId) {
+        super(context, themeResId);
+    }
+
+    /**
+     * Kept protected like the Dialog overload it wraps, so only subclasses can pass a cancel flag
+     * and listener at construction.
+     */
+    protected RegistSuccessDialog(@NonNull Context context, boolean cancelable,
+                                  @Nullable DialogInterface.OnCancelListener cancelListener) {
+        super(context, cancelable, cancelListener);
+    }
+}
