@@ -1,0 +1,18 @@
+package com.cydefen.haoxueyun.until;
+
+import android.content.Context;
+
+/**
+ * Screen size and unit conversion.
+ */
+public class Density {
+
+    public static int dip2px(Context context, float dpValue) {
+        float scale = context.getResources().getDisplayMetrics().density;
+        return (int) (dpValue * scale + 0.5f);
+    }
+
+    public static int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+}
