@@ -43,8 +43,7 @@ public class DBManager {
         mContext = context;
         // 获取保存数据的目录
         DB_PATH =
-                File.separator + "data" + Environment.getDataDirectory().getAbsolutePath() + File.separator
-                        + context.getPackageName() + File.separator + "databases" + File.separator;
+                context.getDatabasePath(DBConfig.LATEST_DB_NAME).getParent() + File.separator;
         // The asset copy runs on the calling thread, so constructing this class does file I/O.
         copyDBFile();
     }
