@@ -1,0 +1,8 @@
+// Stand-in for ShareSDK's WechatMoments platform (WeChat Moments share target, not served).
+package cn.sharesdk.wechat.moments;
+
+import cn.sharesdk.framework.Platform;
+
+public class WechatMoments extends Platform {
+    public static final String NAME = "WechatMoments";
+}

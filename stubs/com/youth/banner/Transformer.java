@@ -1,0 +1,13 @@
+// Stand-in for the youth Banner 1.4 Transformer (not served): page animations; Default is the plain slide.
+package com.youth.banner;
+
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+public class Transformer implements ViewPager.PageTransformer {
+    public static final Class<? extends ViewPager.PageTransformer> Default = Transformer.class;
+
+    @Override
+    public void transformPage(View page, float position) {
+    }
+}
