@@ -6,7 +6,7 @@ import android.support.annotation.IntDef;
  * Event payload posted between screens. what picks the case and obj carries data whose type
  * depends on it.
  */
-public class EventMessage {
+public class EventMessage<T> {
     /**
      * Values must stay unique. Changing a number breaks senders and receivers that compare it.
      */
