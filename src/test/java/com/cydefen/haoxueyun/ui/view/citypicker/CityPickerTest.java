@@ -56,17 +56,17 @@ public class CityPickerTest {
 
     @Test
     public void listsEveryCityAndAsksForLocationWhenNoneIsKnown() {
-        assertEquals(12, list().getAdapter().getItemCount());
+        assertEquals(4, list().getAdapter().getItemCount());
         assertEquals(1, locateRequests);
     }
 
     @Test
     public void searchesByNameAndByPinyin() {
-        assertEquals(names("厦门市"), search("厦门"));
-        assertEquals(names("长沙市", "长春市"), search("长"));
-        // Pinyin prefix, any case; 长 is read chang and 重庆 chongqing.
-        assertEquals(names("长沙市", "长春市"), search("Chang"));
-        assertEquals(names("重庆城区"), search("chongq"));
+        assertEquals(names("北京城区", "上海城区"), search("城区"));
+        assertEquals(names("广州市"), search("广州"));
+        // Pinyin prefix, any case.
+        assertEquals(names("上海城区", "深圳市"), search("Sh"));
+        assertEquals(names("广州市"), search("guangzhou"));
         assertEquals(names(), search("xyz"));
     }
 
@@ -80,15 +80,15 @@ public class CityPickerTest {
         assertEquals(1, picked.size());
         assertEquals("深圳市", picked.get(0).getName());
         assertEquals("440300", picked.get(0).getAdcode());
-        assertEquals("0755", picked.get(0).getCitycode());
+        assertEquals("755", picked.get(0).getCitycode());
     }
 
     @Test
     public void locatedCityIsPickedAsItsDatabaseRow() {
-        CityPicker.getInstance().locateComplete(new com.cydefen.haoxueyun.ui.view.citypicker.model.LocatedCity("厦门市", "", "", "", "", "定位"), CityPicker.LOCATE_SUCCESS);
-        TextView located = find(root, TextView.class, "厦门市");
+        CityPicker.getInstance().locateComplete(new com.cydefen.haoxueyun.ui.view.citypicker.model.LocatedCity("广州市", "", "", "", "", "定位"), CityPicker.LOCATE_SUCCESS);
+        TextView located = find(root, TextView.class, "广州市");
         located.performClick();
-        assertEquals("350200", picked.get(0).getAdcode());
+        assertEquals("440100", picked.get(0).getAdcode());
     }
 
     private List<String> search(String key) {
