@@ -1,0 +1,1755 @@
+/*
+ * Stand-in for the app's server (not served): an in-memory HTTP server answering the form posts of
+ * model.BaseModel with {"STATE","MSG","object"} and the district query of model.BaseGaodeModel in
+ * Gaode's format. Catalogue content comes from seed.json beside this file; users, sessions, SMS
+ * codes and the records the app writes are held in memory.
+ */
+package server;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.serializer.SerializerFeature;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+
+public class StubServer {
+
+    /** One operation: the posted params in, the reply's "object" out; a Fail is a STATE 500 reply. */
+    public interface Op {
+        Object run(Map<String, String> p);
+    }
+
+    /** A refused request: its message is the reply's MSG. */
+    public static class Fail extends RuntimeException {
+        public Fail(String msg) {
+            super(msg);
+        }
+    }
+
+    public static final int DEFAULT_PORT = 18765;
+    private static final String NOW = "yyyy-MM-dd HH:mm:ss";
+
+    private final String seedPath;
+    private final Map<String, Op> ops = new HashMap<>();
+    private final Random random = new Random();
+    private JSONObject seed;
+    private Map<String, JSONObject> users;
+    private Map<String, String> sessions;
+    private Map<String, String> codes;
+    private Map<String, Map<String, List<JSONObject>>> records;
+    private int seq;
+    private HttpServer http;
+
+    public StubServer() {
+        this(System.getProperty("stubserver.seed", "stubs/server/seed.json"));
+    }
+
+    public StubServer(String seedPath) {
+        this.seedPath = seedPath;
+        reset();
+        routes();
+    }
+
+    public static void main(String[] args) throws IOException {
+        StubServer server = new StubServer();
+        int port = server.start(args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT);
+        System.out.println("StubServer listening on port " + port);
+    }
+
+    // ------------------------------------------------------------------ public API
+
+    /** Starts listening on 127.0.0.1:port (0 picks a free port); returns the port. */
+    public synchronized int start(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.createContext("/", new HttpHandler() {
+            @Override
+            public void handle(HttpExchange ex) throws IOException {
+                serve(ex);
+            }
+        });
+        http.start();
+        return http.getAddress().getPort();
+    }
+
+    public synchronized void stop() {
+        if (http != null) {
+            http.stop(0);
+            http = null;
+        }
+    }
+
+    /** Forgets users, sessions, codes and records, and reloads the seed data. */
+    public synchronized void reset() {
+        try {
+            seed = JSON.parseObject(new String(Files.readAllBytes(Paths.get(seedPath)), StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new IllegalStateException("cannot read seed " + seedPath, e);
+        }
+        users = new LinkedHashMap<>();
+        sessions = new HashMap<>();
+        codes = new HashMap<>();
+        records = new HashMap<>();
+        seq = 0;
+        for (Object o : seed.getJSONArray("users")) {
+            JSONObject u = (JSONObject) o;
+            JSONObject user = newUser(u.getString("LOGINNAME"), u.getString("PASSWORD"));
+            user.putAll(u);
+        }
+    }
+
+    /** The last SMS code sent to a phone, or null. */
+    public synchronized String lastCode(String phone) {
+        return codes.get(phone);
+    }
+
+    /** The user held for a phone (live object, holding PASSWORD and PAYPWD too), or null. */
+    public synchronized JSONObject user(String phone) {
+        return users.get(phone);
+    }
+
+    /** Registers a user (if new) and returns a fresh login token for it. */
+    public synchronized String login(String phone, String password) {
+        JSONObject u = users.get(phone);
+        if (u == null) {
+            u = newUser(phone, password);
+        }
+        return session(u);
+    }
+
+    /**
+     * A user's records of one kind (live objects): address, order, comment, collection, concern,
+     * bespeak, coupon, feedback, account, withdraw, pay, proxyOrder.
+     */
+    public synchronized List<JSONObject> records(String phone, String kind) {
+        return new ArrayList<>(recs(phone, kind));
+    }
+
+    /** Adds or replaces the operation of a path. */
+    public synchronized void route(String path, Op op) {
+        ops.put(path, op);
+    }
+
+    // ------------------------------------------------------------------ HTTP
+
+    private void serve(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        Map<String, String> p = new HashMap<>();
+        form(ex.getRequestURI().getRawQuery(), p);
+        form(new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8), p);
+        int status = 200;
+        String body;
+        synchronized (this) {
+            Op op = ops.get(path);
+            if (path.equals("/v3/config/district")) {
+                body = JSON.toJSONString(district(p.get("keywords")));
+            } else if (op == null) {
+                status = 404;
+                body = "{\"STATE\":\"404\",\"MSG\":\"not found\",\"object\":null}";
+            } else {
+                JSONObject r = new JSONObject(true);
+                try {
+                    Object o = op.run(p);
+                    r.put("STATE", "200");
+                    r.put("MSG", "操作成功");
+                    r.put("object", o);
+                } catch (Fail f) {
+                    r.put("STATE", "500");
+                    r.put("MSG", f.getMessage());
+                    r.put("object", null);
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
+                    r.put("STATE", "500");
+                    r.put("MSG", "服务器繁忙，请稍后再试");
+                    r.put("object", null);
+                }
+                body = JSON.toJSONString(r, SerializerFeature.WriteMapNullValue, SerializerFeature.DisableCircularReferenceDetect);
+            }
+        }
+        byte[] out = body.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
+        ex.sendResponseHeaders(status, out.length);
+        OutputStream os = ex.getResponseBody();
+        os.write(out);
+        os.close();
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream buf = new ByteArrayOutputStream();
+        byte[] chunk = new byte[4096];
+        int n;
+        while ((n = in.read(chunk)) != -1) {
+            buf.write(chunk, 0, n);
+        }
+        return buf.toByteArray();
+    }
+
+    private static void form(String s, Map<String, String> p) throws IOException {
+        if (s == null || s.isEmpty()) {
+            return;
+        }
+        for (String pair : s.split("&")) {
+            int i = pair.indexOf('=');
+            String k = URLDecoder.decode(i < 0 ? pair : pair.substring(0, i), "UTF-8");
+            p.put(k, i < 0 ? "" : URLDecoder.decode(pair.substring(i + 1), "UTF-8"));
+        }
+    }
+
+    // ------------------------------------------------------------------ districts
+
+    private JSONObject district(String adcode) {
+        JSONObject root = new JSONObject();
+        root.put("adcode", "100000");
+        root.put("name", "中华人民共和国");
+        root.put("center", "116.3683244,39.915085");
+        root.put("citycode", new JSONArray());
+        root.put("level", "country");
+        root.put("districts", seed.getJSONArray("regions"));
+        JSONObject found = findRegion(root, adcode);
+        JSONObject r = new JSONObject(true);
+        if (found == null) {
+            r.put("status", "0");
+            r.put("info", "INVALID_PARAMS");
+            r.put("infocode", "20000");
+            r.put("count", "0");
+            r.put("districts", new JSONArray());
+            return r;
+        }
+        JSONObject d = level(found);
+        JSONArray children = new JSONArray();
+        JSONArray kids = found.getJSONArray("districts");
+        if (kids != null) {
+            for (Object k : kids) {
+                children.add(level((JSONObject) k));
+            }
+        }
+        d.put("districts", children);
+        r.put("status", "1");
+        r.put("info", "OK");
+        r.put("infocode", "10000");
+        r.put("count", "1");
+        r.put("districts", new JSONArray(Collections.<Object>singletonList(d)));
+        return r;
+    }
+
+    private static JSONObject findRegion(JSONObject region, String adcode) {
+        if (region.getString("adcode").equals(adcode)) {
+            return region;
+        }
+        JSONArray kids = region.getJSONArray("districts");
+        if (kids != null) {
+            for (Object k : kids) {
+                JSONObject f = findRegion((JSONObject) k, adcode);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static JSONObject level(JSONObject region) {
+        JSONObject d = new JSONObject(true);
+        for (String k : new String[]{"adcode", "center", "citycode", "name", "level"}) {
+            d.put(k, region.get(k));
+        }
+        d.put("districts", new JSONArray());
+        return d;
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    private static String s(Map<String, String> p, String... keys) {
+        for (String k : keys) {
+            String v = p.get(k);
+            if (v != null && !v.isEmpty()) {
+                return v;
+            }
+        }
+        return "";
+    }
+
+    private static int num(String v, int def) {
+        try {
+            return Integer.parseInt(v.trim());
+        } catch (RuntimeException e) {
+            return def;
+        }
+    }
+
+    private static double dbl(Object v) {
+        try {
+            return Double.parseDouble(String.valueOf(v));
+        } catch (RuntimeException e) {
+            return 0;
+        }
+    }
+
+    private static String now() {
+        return new SimpleDateFormat(NOW).format(new Date());
+    }
+
+    private static String money(double v) {
+        return String.format("%.2f", v);
+    }
+
+    private static JSONObject obj(Object... kv) {
+        JSONObject o = new JSONObject(true);
+        for (int i = 0; i < kv.length; i += 2) {
+            o.put((String) kv[i], kv[i + 1]);
+        }
+        return o;
+    }
+
+    private static JSONObject copy(JSONObject o) {
+        return JSON.parseObject(JSON.toJSONString(o));
+    }
+
+    private List<JSONObject> list(String key) {
+        List<JSONObject> l = new ArrayList<>();
+        JSONArray a = seed.getJSONArray(key);
+        if (a != null) {
+            for (Object o : a) {
+                l.add((JSONObject) o);
+            }
+        }
+        return l;
+    }
+
+    private static JSONObject find(List<JSONObject> l, String key, String value) {
+        for (JSONObject o : l) {
+            if (value != null && value.equals(o.getString(key))) {
+                return o;
+            }
+        }
+        return null;
+    }
+
+    /** A page in the shape the app's beans read (list, pageNumber, pageSize, totalPage, totalRow, firstPage, lastPage). */
+    private static JSONObject page(List<?> all, Map<String, String> p) {
+        int n = Math.max(1, num(s(p, "PAGENUM", "PAGENUMBER", "pageNum", "pageNumber"), 1));
+        int size = Math.max(1, num(s(p, "PAGESIZE", "pageSize"), 20));
+        int total = all.size();
+        int pages = Math.max(1, (total + size - 1) / size);
+        int from = Math.min(total, (n - 1) * size);
+        JSONObject o = new JSONObject(true);
+        o.put("list", new ArrayList<>(all.subList(from, Math.min(total, from + size))));
+        o.put("pageNumber", n);
+        o.put("pageSize", size);
+        o.put("totalPage", pages);
+        o.put("totalRow", total);
+        o.put("firstPage", n == 1);
+        o.put("lastPage", n >= pages);
+        return o;
+    }
+
+    private List<JSONObject> recs(String phone, String kind) {
+        Map<String, List<JSONObject>> m = records.get(phone);
+        if (m == null) {
+            records.put(phone, m = new HashMap<>());
+        }
+        List<JSONObject> l = m.get(kind);
+        if (l == null) {
+            m.put(kind, l = new ArrayList<>());
+        }
+        return l;
+    }
+
+    private List<JSONObject> recs(JSONObject user, String kind) {
+        return recs(user.getString("LOGINNAME"), kind);
+    }
+
+    private String nextId(String prefix) {
+        return prefix + (++seq);
+    }
+
+    // ------------------------------------------------------------------ users
+
+    private JSONObject newUser(String phone, String password) {
+        JSONObject u = new JSONObject(true);
+        u.put("ID", nextId("u"));
+        u.put("LOGINNAME", phone);
+        u.put("PASSWORD", password);
+        u.put("NICKNAME", "用户" + phone.substring(Math.max(0, phone.length() - 4)));
+        u.put("AVATOR", "");
+        u.put("SEX", 0);
+        for (String k : new String[]{"BIRTHDAY", "CITY", "CITYCODE", "PROVINCE", "PROVINCECODE", "EMAIL", "GRADEID",
+                "GRADENAME", "INTERESTLABEL", "DIFFICULTYLEVELID", "SUBJECTNAME", "STUDENTNAME", "INVITEUSERID", "IMTOKEN", "TOKEN"}) {
+            u.put(k, "");
+        }
+        u.put("SUBJECT", new JSONArray());
+        u.put("INTEGRAL", "0");
+        u.put("ISVIP", 0);
+        u.put("LEVELTYPE", 0);
+        u.put("INVITECODE", "HX" + (1000 + seq));
+        u.put("CREATETIME", now());
+        users.put(phone, u);
+        for (JSONObject c : list("coupons")) {
+            JSONObject mine = copy(c);
+            mine.put("STATUS", 0);
+            recs(phone, "coupon").add(mine);
+        }
+        return u;
+    }
+
+    private String session(JSONObject user) {
+        String token = "T" + Long.toHexString(random.nextLong() & Long.MAX_VALUE);
+        sessions.put(token, user.getString("LOGINNAME"));
+        return token;
+    }
+
+    /** The user of the request's LOGINTOKEN; refuses the request when there is none. */
+    private JSONObject me(Map<String, String> p) {
+        JSONObject u = meOrNull(p);
+        if (u == null) {
+            throw new Fail("登录已失效，请重新登录");
+        }
+        return u;
+    }
+
+    private JSONObject meOrNull(Map<String, String> p) {
+        String phone = sessions.get(s(p, "LOGINTOKEN"));
+        return phone == null ? null : users.get(phone);
+    }
+
+    private static JSONObject userView(JSONObject u) {
+        JSONObject v = copy(u);
+        v.remove("PASSWORD");
+        v.remove("PAYPWD");
+        return v;
+    }
+
+    /** The login reply (BaseLogin). */
+    private JSONObject loginReply(JSONObject u, String token) {
+        return obj("LOGINTOKEN", token, "USERAUTHSID", u.getString("USERAUTHSID"), "FLAG", true, "USER", userView(u));
+    }
+
+    private String sendCode(String phone) {
+        if (!phone.matches("1\\d{10}")) {
+            throw new Fail("请输入正确的手机号");
+        }
+        String code = String.valueOf(100000 + random.nextInt(900000));
+        codes.put(phone, code);
+        System.out.println("[StubServer] SMS code for " + phone + ": " + code);
+        return code;
+    }
+
+    private void checkCode(String phone, String code) {
+        if (code.isEmpty() || !code.equals(codes.get(phone))) {
+            throw new Fail("验证码错误");
+        }
+    }
+
+    private JSONObject codeReply(String phone) {
+        return obj("CODE", sendCode(phone), "FLAG", users.containsKey(phone));
+    }
+
+    private void checkPassword(String pwd, String verify) {
+        if (pwd.length() < 6) {
+            throw new Fail("密码长度不能少于6位");
+        }
+        if (!verify.isEmpty() && !verify.equals(pwd)) {
+            throw new Fail("两次输入的密码不一致");
+        }
+    }
+
+    // ------------------------------------------------------------------ catalogue views
+
+    private JSONObject agency(String id) {
+        JSONObject a = find(list("agencies"), "AGENCYID", id);
+        if (a == null) {
+            throw new Fail("机构不存在");
+        }
+        return a;
+    }
+
+    private JSONObject courseSeed(String id) {
+        JSONObject c = find(list("courses"), "COURSEID", id);
+        if (c == null) {
+            throw new Fail("课程不存在");
+        }
+        return c;
+    }
+
+    private String distance(JSONObject place, Map<String, String> p) {
+        double lon = dbl(s(p, "LONGITUDE", "longitude", "LONGITODE"));
+        double lat = dbl(s(p, "LATITUDE", "latitude"));
+        if (lon == 0 && lat == 0) {
+            return "";
+        }
+        double la1 = Math.toRadians(lat), la2 = Math.toRadians(dbl(place.get("LATITUDE")));
+        double dLa = la2 - la1, dLo = Math.toRadians(dbl(place.get("LONGITUDE")) - lon);
+        double h = Math.sin(dLa / 2) * Math.sin(dLa / 2) + Math.cos(la1) * Math.cos(la2) * Math.sin(dLo / 2) * Math.sin(dLo / 2);
+        return String.valueOf(Math.round(2 * 6371000 * Math.asin(Math.sqrt(h))));
+    }
+
+    private String gradeName(String gradeId) {
+        for (JSONObject ph : list("phases")) {
+            for (Object g : ph.getJSONArray("GRADELIST")) {
+                if (((JSONObject) g).getString("GRADEID").equals(gradeId)) {
+                    return ((JSONObject) g).getString("GRADENAME");
+                }
+            }
+        }
+        return "";
+    }
+
+    private JSONObject teacherOf(String courseId) {
+        for (JSONObject t : list("teachers")) {
+            if (t.getJSONArray("COURSEIDS").contains(courseId)) {
+                return t;
+            }
+        }
+        return new JSONObject();
+    }
+
+    /** An agency with its distance, comment figures and, for a signed-in user, whether it is followed. */
+    private JSONObject agencyView(JSONObject a, Map<String, String> p) {
+        JSONObject v = copy(a);
+        String id = a.getString("AGENCYID");
+        v.put("DISTANCE", distance(a, p));
+        JSONObject st = stars(comments(id, 2));
+        if (st.getIntValue("COMMENTCOUNT") > 0) {
+            v.putAll(st);
+        }
+        v.put("AGENCYBESPEAKCOUNT", a.get("BESPEAKNUM"));
+        JSONObject me = meOrNull(p);
+        v.put("ISCONCERN", me != null && find(recs(me, "concern"), "AGENCYID", id) != null ? 1 : 0);
+        return v;
+    }
+
+    /** A course joined with its agency, teacher and names: every field the course beans read. */
+    private JSONObject courseView(JSONObject c, Map<String, String> p) {
+        JSONObject v = copy(c);
+        String id = c.getString("COURSEID");
+        JSONObject a = agency(c.getString("AGENCYID"));
+        JSONObject t = teacherOf(id);
+        String cover = "http://127.0.0.1:" + DEFAULT_PORT + "/img/" + id + ".png";
+        v.put("PRIMARYID", id);
+        v.put("TYPE", 0);
+        v.put("COVERIMAGE", cover);
+        v.put("THUMBNAIL", cover);
+        v.put("PICTUREPATH", cover);
+        v.put("CAROUSELPICTURE", new JSONArray(Collections.<Object>singletonList(obj("PICTUREPATH", cover, "TYPE", 0))));
+        v.put("ISHAVEVIDEO", c.getIntValue("ISVIDEO"));
+        v.put("APPLYNUM", c.get("PURCHASENUM"));
+        v.put("AGENCYNAME", a.get("AGENCYNAME"));
+        v.put("AGENCYADDRESS", a.get("AGENCYADDRESS"));
+        v.put("AGENCYTHUMBNAIL", a.get("THUMBNAIL"));
+        v.put("AGENCYAVERAGESTARS", a.get("AVERAGESTARS"));
+        v.put("AGENCYISHAVEVIDEO", a.get("ISHAVEVIDEO"));
+        v.put("AGENCYTELEPHONE", a.get("TELEPHONE"));
+        v.put("SHOPTEMPLATE", a.get("SHOPTEMPLATE"));
+        v.put("LONGITUDE", a.get("LONGITUDE"));
+        v.put("LATITUDE", a.get("LATITUDE"));
+        v.put("DISTANCE", distance(a, p));
+        v.put("GRADENAME", gradeName(c.getString("GRADEID")));
+        JSONObject ph = find(list("phases"), "ID", c.getString("PHASEID"));
+        v.put("PHASENAME", ph == null ? "" : ph.getString("PHASENAME"));
+        for (String k : new String[]{"TEACHERNAME", "PICTURE", "GRADUATEDSCHOOL", "TEACHINGAGE", "INTRODUCTION"}) {
+            if (t.containsKey(k)) {
+                v.put(k, t.get(k));
+            }
+        }
+        v.put("TEACHERID", t.get("ID"));
+        JSONObject st = stars(comments(id, 1));
+        if (st.getIntValue("COMMENTCOUNT") > 0) {
+            v.put("COMMENTCOUNT", st.get("COMMENTCOUNT"));
+            v.put("AVERAGESTARS", st.get("AVERAGESTARS"));
+            v.put("STARS", st.get("AVERAGESTARS"));
+        }
+        v.put("TEACHERPIC", t.get("PICTURE"));
+        JSONObject me = meOrNull(p);
+        v.put("ISCOLLECTION", me != null && find(recs(me, "collection"), "COURSEID", id) != null ? 1 : 0);
+        return v;
+    }
+
+    private List<JSONObject> courses(Map<String, String> p, Filter f) {
+        List<JSONObject> l = new ArrayList<>();
+        for (JSONObject c : list("courses")) {
+            if (f.keep(c)) {
+                l.add(courseView(c, p));
+            }
+        }
+        return l;
+    }
+
+    private String formParent(String formId) {
+        for (JSONObject f : list("courseForms")) {
+            if (find(f.getJSONArray("LIST").toJavaList(JSONObject.class), "ID", formId) != null) {
+                return f.getString("ID");
+            }
+        }
+        return "";
+    }
+
+    private interface Filter {
+        boolean keep(JSONObject o);
+    }
+
+    private static boolean eq(String want, Object have) {
+        return want.isEmpty() || want.equals("0") || want.equals("-1") || want.equals(String.valueOf(have));
+    }
+
+    /** Seed comments plus users' comments about a course (type 1) or an agency and its courses (type 2). */
+    private List<JSONObject> comments(String id, int type) {
+        List<JSONObject> all = new ArrayList<>(list("comments"));
+        for (Map<String, List<JSONObject>> m : records.values()) {
+            if (m.containsKey("comment")) {
+                all.addAll(m.get("comment"));
+            }
+        }
+        List<JSONObject> l = new ArrayList<>();
+        for (JSONObject c : all) {
+            if (id.equals(c.getString("CONDITIONID")) || (type == 2 && id.equals(c.getString("AGENCYID")))) {
+                l.add(c);
+            }
+        }
+        Collections.reverse(l);
+        return l;
+    }
+
+    private static JSONObject stars(List<JSONObject> l) {
+        double sum = 0;
+        int[] count = new int[6];
+        for (JSONObject c : l) {
+            int st = Math.max(0, Math.min(5, c.getIntValue("STARS")));
+            sum += st;
+            count[st]++;
+        }
+        JSONObject o = new JSONObject(true);
+        int n = l.size();
+        o.put("COMMENTCOUNT", n);
+        o.put("AVERAGESTARS", n == 0 ? 0 : Math.round(sum / n * 10) / 10.0);
+        String[] names = {"", "ONE", "TWO", "THREE", "FOUR", "FIVE"};
+        for (int i = 1; i <= 5; i++) {
+            o.put(names[i] + "STARSPERCENT", n == 0 ? 0 : Math.round(count[i] * 100.0 / n));
+        }
+        return o;
+    }
+
+    // ------------------------------------------------------------------ orders
+
+    private JSONObject order(JSONObject me, String orderNum) {
+        JSONObject o = find(recs(me, "order"), "ORDERNUM", orderNum);
+        if (o == null || o.getIntValue("ORDERSTATE") == 3) {
+            throw new Fail("订单不存在");
+        }
+        return o;
+    }
+
+    private JSONObject orderView(JSONObject o, Map<String, String> p) {
+        JSONObject v = copy(o);
+        JSONObject c = courseSeed(o.getString("COURSEID"));
+        v.put("DISTANCE", distance(agency(c.getString("AGENCYID")), p));
+        if (o.getIntValue("ORDERSTATE") == 1) {
+            long left = 1800 - (System.currentTimeMillis() - o.getLongValue("CREATEMILLIS")) / 1000;
+            v.put("EXPIREDATE", Math.max(0, left));
+        } else {
+            v.put("EXPIREDATE", 0);
+        }
+        return v;
+    }
+
+    private JSONObject payReply(String orderNum, String amount) {
+        return obj("ORDERNUM", orderNum, "AMOUNT", amount, "APPID", "wx0000000000000000", "PARTNERID", "1900000000",
+                "PREPAYID", "wx" + orderNum, "NONCESTR", Long.toHexString(random.nextLong()), "TIMESTAMP",
+                String.valueOf(System.currentTimeMillis() / 1000), "PACKAGE", "Sign=WXPay", "SIGN", "0",
+                "PARAMAS", "out_trade_no=" + orderNum + "&total_amount=" + amount);
+    }
+
+    private JSONObject income(JSONObject me) {
+        return obj("TOTALINCOME", "0.00", "UNSETTLEDINCOME", "0.00", "WITHDRAWAMOUNT", "0.00", "COMPLETEDWITHDRAWAMOUNT", "0.00",
+                "MINWITHDRAW", "100", "AGENCYORDERINCOME", "0.00", "INVITATIONPROXYINCOME", "0.00", "REGIONALINCOME", "0.00",
+                "AREA", "", "ISPAYPWD", me.containsKey("PAYPWD") ? 1 : 0);
+    }
+
+    private JSONObject incomePage(JSONObject me, Map<String, String> p, List<JSONObject> l) {
+        JSONObject o = income(me);
+        o.put("PAGELIST", page(l, p));
+        return o;
+    }
+
+    // ------------------------------------------------------------------ routes
+
+    private void routes() {
+        // ---- start: session, version
+        route("/login/automaticLogin", new Op() {
+            public Object run(Map<String, String> p) {
+                JSONObject u = meOrNull(p);
+                if (u == null) {
+                    throw new Fail("登录已失效，请重新登录");
+                }
+                return loginReply(u, s(p, "LOGINTOKEN"));
+            }
+        });
+        route("/system/version", new Op() {
+            public Object run(Map<String, String> p) {
+                return seed.getJSONObject("version");
+            }
+        });
+        route("/login/refresh", new Op() {
+            public Object run(Map<String, String> p) {
+                return obj("TOKEN", "im-" + me(p).getString("ID"));
+            }
+        });
+
+        // ---- login, register, codes, passwords
+        Op send = new Op() {
+            public Object run(Map<String, String> p) {
+                return codeReply(s(p, "PHONE"));
+            }
+        };
+        route("/login/sendCode", send);
+        route("/login/sendBindingCode", send);
+        route("/agency/bespesk/sendBespeakCode", send);
+        route("/login/sendRegCode", new Op() {
+            public Object run(Map<String, String> p) {
+                if (users.containsKey(s(p, "PHONE"))) {
+                    throw new Fail("该手机号已注册，请直接登录");
+                }
+                return codeReply(s(p, "PHONE"));
+            }
+        });
+        route("/login/sendResetPwdCode", new Op() {
+            public Object run(Map<String, String> p) {
+                if (!users.containsKey(s(p, "PHONE"))) {
+                    throw new Fail("该手机号尚未注册");
+                }
+                return codeReply(s(p, "PHONE"));
+            }
+        });
+        route("/login/login", new Op() {
+            public Object run(Map<String, String> p) {
+                JSONObject u = users.get(s(p, "PHONE"));
+                if (u == null) {
+                    throw new Fail("该手机号尚未注册");
+                }
+                if (s(p, "PASSWORD").isEmpty() || !s(p, "PASSWORD").equals(u.getString("PASSWORD"))) {
+                    throw new Fail("账号或密码错误");
+                }
+                return loginReply(u, session(u));
+            }
+        });
+        route("/login/loginByCode", new Op() {
+            public Object run(Map<String, String> p) {
+                String phone = s(p, "PHONE");
+                checkCode(phone, s(p, "CODE"));
+                codes.remove(phone);
+                JSONObject u = users.containsKey(phone) ? users.get(phone) : newUser(phone, "");
+                return loginReply(u, session(u));
+            }
+        });
+        route("/login/regist", new Op() {
+            public Object run(Map<String, String> p) {
+                String phone = s(p, "PHONE");
+                if (users.containsKey(phone) && s(p, "USERAUTHSID").isEmpty()) {
+                    throw new Fail("该手机号已注册，请直接登录");
+                }
+                checkCode(phone, s(p, "CODE"));
+                String invite = s(p, "INVITECODE");
+                JSONObject inviter = invite.isEmpty() ? null : find(new ArrayList<>(users.values()), "INVITECODE", invite);
+                if (!invite.isEmpty() && inviter == null) {
+                    throw new Fail("邀请码不存在");
+                }
+                checkPassword(s(p, "PASSWORD"), "");
+                codes.remove(phone);
+                JSONObject u = users.containsKey(phone) ? users.get(phone) : newUser(phone, s(p, "PASSWORD"));
+                u.put("PASSWORD", s(p, "PASSWORD"));
+                if (inviter != null) {
+                    u.put("INVITEUSERID", inviter.getString("ID"));
+                }
+                if (!s(p, "USERAUTHSID").isEmpty()) {
+                    u.put("USERAUTHSID", s(p, "USERAUTHSID"));
+                    u.put("IDENTITY_TYPE", s(p, "IDENTITY_TYPE"));
+                }
+                return loginReply(u, session(u));
+            }
+        });
+        route("/login/openLogin", new Op() {
+            public Object run(Map<String, String> p) {
+                for (JSONObject u : users.values()) {
+                    if (s(p, "OPENID").equals(u.getString("USERAUTHSID"))) {
+                        return loginReply(u, session(u));
+                    }
+                }
+                return obj("FLAG", false, "USERAUTHSID", s(p, "OPENID"), "LOGINTOKEN", "", "USER", null);
+            }
+        });
+        route("/login/bindingPhone", new Op() {
+            public Object run(Map<String, String> p) {
+                String phone = s(p, "PHONE");
+                if (!s(p, "CODE").isEmpty()) {
+                    checkCode(phone, s(p, "CODE"));
+                }
+                JSONObject u = users.get(phone);
+                if (u == null) {
+                    throw new Fail("该手机号尚未注册");
+                }
+                u.put("USERAUTHSID", s(p, "USERAUTHSID"));
+                u.put("IDENTITY_TYPE", s(p, "IDENTITY_TYPE"));
+                return loginReply(u, session(u));
+            }
+        });
+        route("/login/resetPwd", new Op() {
+            public Object run(Map<String, String> p) {
+                String phone = s(p, "PHONE");
+                JSONObject u = users.get(phone);
+                if (u == null) {
+                    throw new Fail("该手机号尚未注册");
+                }
+                checkCode(phone, s(p, "CODE"));
+                checkPassword(s(p, "PWD"), s(p, "VERIFYPWD"));
+                codes.remove(phone);
+                u.put("PASSWORD", s(p, "PWD"));
+                return null;
+            }
+        });
+        route("/login/updatePwd", new Op() {
+            public Object run(Map<String, String> p) {
+                JSONObject u = me(p);
+                if (!s(p, "OLD").equals(u.getString("PASSWORD"))) {
+                    throw new Fail("原密码错误");
+                }
+                checkPassword(s(p, "PWD"), s(p, "VERIFYPWD"));
+                u.put("PASSWORD", s(p, "PWD"));
+                return null;
+            }
+        });
+        route("/payPwd/sendCode", new Op() {
+            public Object run(Map<String, String> p) {
+                return codeReply(me(p).getString("LOGINNAME"));
+            }
+        });
+        route("/payPwd/setPayPwd", new Op() {
+            public Object run(Map<String, String> p) {
+                JSONObject u = me(p);
+                checkCode(u.getString("LOGINNAME"), s(p, "CODE"));
+                if (!s(p, "PAYPWD").matches("\\d{6}")) {
+                    throw new Fail("支付密码须为6位数字");
+                }
+                codes.remove(u.getString("LOGINNAME"));
+                u.put("PAYPWD", s(p, "PAYPWD"));
+                return null;
+            }
+        });
+
+        // ---- user info and profile
+        route("/system/info", new Op() {
+            public Object run(Map<String, String> p) {
+                return userView(me(p));
+            }
+        });
+        route("/login/update", new Op() {
+            public Object run(Map<String, String> p) {
+                JSONObject u = me(p);
+                String[][] fields = {{"NICKNAME", "NICKNAME"}, {"CITY", "CITY"}, {"CITYCODE", "CITYCODE"}, {"GRADEID", "GRADEID"},
+                        {"GRADENAME", "GRADENAME"}, {"DIFFICULTYLEVEL", "DIFFICULTYLEVELID"}, {"INTERESTLABLE", "INTERESTLABEL"},
+                        {"BIRTHDAY", "BIRTHDAY"}, {"EMAIL", "EMAIL"}, {"AVATOR", "AVATOR"}};
+                for (String[] f : fields) {
+                    if (!s(p, f[0]).isEmpty()) {
+                        u.put(f[1], s(p, f[0]));
+                    }
+                }
+                if (!s(p, "SEX").isEmpty()) {
+                    u.put("SEX", num(s(p, "SEX"), 0));
+                }
+                String subjects = s(p, "SUBJECTID");
+                if (subjects.equals("-1")) {
+                    u.put("SUBJECT", new JSONArray());
+                    u.put("SUBJECTNAME", "");
+                } else if (!subjects.isEmpty()) {
+                    JSONArray l = new JSONArray();
+                    StringBuilder names = new StringBuilder();
+                    for (String id : subjects.split(",")) {
+                        JSONObject sub = find(list("subjects"), "SUBJECTID", id.trim());
+                        if (sub != null) {
+                            l.add(obj("ID", id.trim(), "SUBJECTNAME", sub.getString("SUBJECTNAME")));
+                            names.append(names.length() > 0 ? "," : "").append(sub.getString("SUBJECTNAME"));
+                        }
+                    }
+                    u.put("SUBJECT", l);
+                    u.put("SUBJECTNAME", names.toString());
+                }
+                u.put("UPDATETIME", now());
+                return obj("USER", userView(u));
+            }
+        });
+        route("/login/couponAndIntegral", new Op() {
+            public Object run(Map<String, String> p) {
+                JSONObject u = me(p);
+                int n = 0;
+                for (JSONObject c : recs(u, "coupon")) {
+                    n += c.getIntValue("STATUS") == 0 ? 1 : 0;
+                }
+                return obj("COUPON", String.valueOf(n), "SIGNCOUNT", "0", "INTEGRAL", u.getString("INTEGRAL"));
+            }
+        });
+        route("/system/feedback", new Op() {
+            public Object run(Map<String, String> p) {
+                if (s(p, "CONTEXT").trim().isEmpty()) {
+                    throw new Fail("请填写反馈内容");
+                }
+                recs(me(p), "feedback").add(obj("ID", nextId("f"), "CONTEXT", s(p, "CONTEXT"), "PICTURE", s(p, "PICTURE"), "CREATETIME", now()));
+                return null;
+            }
+        });
+
+        // ---- dictionaries
+        route("/grade/findAllPhaseGrade", new Op() {
+            public Object run(Map<String, String> p) {
+                JSONArray l = new JSONArray();
+                for (JSONObject ph : list("phases")) {
+                    JSONObject o = copy(ph);
+                    o.remove("SUBJECTIDS");
+                    l.add(o);
+                }
+                return l;
+            }
+        });
+        route("/grade/findAllGradeSubject", new Op() {
+            public Object run(Map<String, String> p) {
+                JSONArray l = new JSONArray();
+                for (JSONObject ph : list("phases")) {
+                    for (Object g : ph.getJSONArray("GRADELIST")) {
+                        JSONObject grade = copy((JSONObject) g);
+                        JSONArray subs = new JSONArray();
+                        for (Object id : ph.getJSONArray("SUBJECTIDS")) {
+                            JSONObject sub = copy(find(list("subjects"), "SUBJECTID", (String) id));
+                            sub.put("GRADEID", grade.get("GRADEID"));
+                            sub.put("GRADENAME", grade.get("GRADENAME"));
+                            subs.add(sub);
+                        }
+                        grade.put("SUBGECTLIST", subs);
+                        l.add(grade);
+                    }
+                }
+                return l;
+            }
+        });
+        route("/dict/phase", new Op() {
+            public Object run(Map<String, String> p) {
+                JSONArray l = new JSONArray();
+                for (JSONObject ph : list("phases")) {
+                    l.add(obj("ID", ph.get("ID"), "PHASENAME", ph.get("PHASENAME"), "NAME", ph.get("PHASENAME")));
+                }
+                return l;
+            }
+        });
+        route("/grade/allInterstList", new Op() {
+            public Object run(Map<String, String> p) {
+                return seed.getJSONArray("interests");
+            }
+        });
+        route("/grade/interstList", new Op() {
+            public Object run(Map<String, String> p) {
+                JSONArray l = new JSONArray();
+                for (JSONObject i : list("interests")) {
+                    l.addAll(i.getJSONArray("LIST"));
+                }
+                return l;
+            }
+        });
+        route("/course/difficultyLevel", new Op() {
+            public Object run(Map<String, String> p) {
+                return seed.getJSONArray("difficultyLevels");
+            }
+        });
+        route("/course/courseForm", new Op() {
+            public Object run(Map<String, String> p) {
+                return seed.getJSONArray("courseForms");
+            }
+        });
+        route("/courseForm/getFaceToFaceType", new Op() {
+            public Object run(Map<String, String> p) {
+                return list("courseForms").get(0).getJSONArray("LIST");
+            }
+        });
+        route("/login/hotWord", new Op() {
+            public Object run(Map<String, String> p) {
+                return seed.getJSONArray("hotWords");
+            }
+        });
+        route("/comment/getCommentLabelList", new Op() {
+            public Object run(Map<String, String> p) {
+                return seed.getJSONArray("commentLabels");
+            }
+        });
+
+        // ---- home
+        route("/home/index", new Op() {
+            public Object run(final Map<String, String> p) {
+                JSONArray ad = new JSONArray(), picture = new JSONArray();
+                for (JSONObject b : list("banners")) {
+                    if ("ad".equals(b.getString("PLACE"))) {
+                        ad.add(b);
+                    } else if ("home".equals(b.getString("PLACE"))) {
+                        picture.add(b);
+                    }
+                }
+                JSONObject o = new JSONObject(true);
+                o.put("ad", ad);
+                o.put("picture", picture);
+                o.put("interest", courses(p, new Filter() {
+                    public boolean keep(JSONObject c) {
+                        return c.getIntValue("CATEGORY") == 2;
+                    }
+                }));
+                return o;
+            }
+        });
+        Op recommend = new Op() {
+            public Object run(final Map<String, String> p) {
+                final String grade = s(p, "GRADEID");
+                List<JSONObject> l = courses(p, new Filter() {
+                    public boolean keep(JSONObject c) {
+                        return grade.equals(c.getString("GRADEID")) || c.getBooleanValue("RECOMMEND");
+                    }
+                });
+                return p.containsKey("PAGENUM") ? page(l, p).getJSONArray("list") : l;
+            }
+        };
+        route("/home/recommend", recommend);
+        route("/home/getRecommendGoodLessons", recommend);
+        route("/home/coursePicture", new Op() {
+            public Object run(Map<String, String> p) {
+                List<JSONObject> l = new ArrayList<>();
+                for (JSONObject b : list("banners")) {
+                    if ("course".equals(b.getString("PLACE"))) {
+                        l.add(b);
+                    }
+                }
+                return l;
+            }
+        });
+        route("/advertisement/adverList", new Op() {
+            public Object run(Map<String, String> p) {
+                return seed.getJSONArray("banners");
+            }
+        });
+        route("/dict/getLatest3Information", new Op() {
+            public Object run(Map<String, String> p) {
+                List<JSONObject> l = list("news");
+                return l.subList(0, Math.min(3, l.size()));
+            }
+        });
+
+        // ---- courses
+        route("/course/findByPage", new Op() {
+            public Object run(final Map<String, String> p) {
+                final String name = s(p, "NAME");
+                List<JSONObject> l = courses(p, new Filter() {
+                    public boolean keep(JSONObject c) {
+                        String form = s(p, "FORMID");
+                        boolean formOk = eq(form, c.get("DICTCOURSEFORM")) || form.equals(formParent(c.getString("DICTCOURSEFORM")));
+                        return eq(s(p, "GRANDID"), c.get("GRADEID")) && eq(s(p, "PHASEID"), c.get("PHASEID"))
+                                && eq(s(p, "SUBJECTID"), c.get("SUBJECTID")) && eq(s(p, "CATEGORY"), c.get("CATEGORY"))
+                                && eq(s(p, "INTERESTID"), c.get("INTERESTID")) && formOk
+                                && (!s(p, "ISVIDEO").equals("1") || c.getIntValue("ISVIDEO") == 1)
+                                && (name.isEmpty() || c.getString("COURSENAME").contains(name)
+                                || agency(c.getString("AGENCYID")).getString("AGENCYNAME").contains(name));
+                    }
+                });
+                return page(l, p);
+            }
+        });
+        route("/agency/course/agencyCourseDetail", new Op() {
+            public Object run(Map<String, String> p) {
+                return courseView(courseSeed(s(p, "COURSEID", "courseId", "LESSONID", "ID")), p);
+            }
+        });
+        route("/agency/course/listTeacher", new Op() {
+            public Object run(Map<String, String> p) {
+                String id = s(p, "LESSONID", "COURSEID", "courseId");
+                courseSeed(id);
+                List<JSONObject> l = new ArrayList<>();
+                for (JSONObject t : list("teachers")) {
+                    if (t.getJSONArray("COURSEIDS").contains(id)) {
+                        l.add(t);
+                    }
+                }
+                return l;
+            }
+        });
+        route("/agency/course/listSyllabus", new Op() {
+            public Object run(Map<String, String> p) {
+                String id = s(p, "LESSONID", "COURSEID", "courseId");
+                courseSeed(id);
+                List<JSONObject> l = new ArrayList<>();
+                for (JSONObject o : list("outlines")) {
+                    if (id.equals(o.getString("COURSEID"))) {
+                        l.add(o);
+                    }
+                }
+                return l;
+            }
+        });
+        route("/course/courseList", new Op() {
+            public Object run(Map<String, String> p) {
+                return seed.getJSONArray("lives");
+            }
+        });
+        route("/course/page", new Op() {
+            public Object run(Map<String, String> p) {
+                return page(courses(p, new Filter() {
+                    public boolean keep(JSONObject c) {
+                        return c.getIntValue("ISVIDEO") == 1;
+                    }
+                }), p);
+            }
+        });
+        route("/teacher/getTeacherDetail", new Op() {
+            public Object run(Map<String, String> p) {
+                JSONObject t = find(list("teachers"), "ID", s(p, "TEACHERID"));
+                if (t == null) {
+                    throw new Fail("老师不存在");
+                }
+                return t;
+            }
+        });
+
+        // ---- agencies
+        route("/agency/getAgencyDetail", new Op() {
+            public Object run(Map<String, String> p) {
+                return agencyView(agency(s(p, "agencyId", "AGENCYID")), p);
+            }
+        });
+        route("/agency/getAgencyByName", new Op() {
+            public Object run(Map<String, String> p) {
+                List<JSONObject> l = new ArrayList<>();
+                for (JSONObject a : list("agencies")) {
+                    if (a.getString("AGENCYNAME").contains(s(p, "agencyName"))) {
+                        l.add(agencyView(a, p));
+                    }
+                }
+                return page(l, p);
+            }
+        });
+        route("/agency/getOtherAgency", new Op() {
+            public Object run(Map<String, String> p) {
+                List<JSONObject> l = new ArrayList<>();
+                for (JSONObject a : list("agencies")) {
+                    if (!a.getString("AGENCYID").equals(s(p, "agencyId"))) {
+                        l.add(agencyView(a, p));
+                    }
+                }
+                return page(l, p);
+            }
+        });
+        route("/agency/getAgencyCourseList", new Op() {
+            public Object run(final Map<String, String> p) {
+                final String id = s(p, "agencyId");
+                agency(id);
+                return page(courses(p, new Filter() {
+                    public boolean keep(JSONObject c) {
+                        return id.equals(c.getString("AGENCYID")) && eq(s(p, "dictCourseForm"), c.get("DICTCOURSEFORM"));
+                    }
+                }), p);
+            }
+        });
+        route("/agency/getAgencyTeacherList", new Op() {
+            public Object run(Map<String, String> p) {
+                agency(s(p, "agencyId"));
+                List<JSONObject> l = new ArrayList<>();
+                for (JSONObject t : list("teachers")) {
+                    if (s(p, "agencyId").equals(t.getString("AGENCYID"))) {
+                        l.add(t);
+                    }
+                }
+                return page(l, p);
+            }
+        });
+
+        // ---- comments
+        route("/comment/getAgencyOrCourseCommentList", new Op() {
+            public Object run(Map<String, String> p) {
+                List<JSONObject> l = comments(s(p, "conditionId"), num(s(p, "type"), 1));
+                JSONObject o = stars(l);
+                JSONArray labels = new JSONArray();
+                for (JSONObject c : l) {
+                    String name = c.getString("LABELNAME");
+                    if (name != null && !name.isEmpty() && !labels.contains(obj("LABELNAME", name))) {
+                        labels.add(obj("LABELNAME", name));
+                    }
+                }
+                o.put("COMMENTLABEL", labels);
+                o.put("LIST", page(l, p));
+                return o;
+            }
+        });
+        route("/comment/doComment", new Op() {
+            public Object run(Map<String, String> p) {
+                JSONObject u = me(p);
+                String orderNum = s(p, "ORDERNUM", "orderNum");
+                JSONObject order = orderNum.isEmpty() ? null : order(u, orderNum);
+                JSONObject c = courseSeed(order != null ? order.getString("COURSEID") : s(p, "COURSEID", "courseId", "ID", "conditionId"));
+                int stars = num(s(p, "STARS", "stars"), 0);
+                if (stars < 1 || stars > 5) {
+                    throw new Fail("请为课程评分");
+                }
+                if (s(p, "CONTENT", "content").trim().isEmpty()) {
+                    throw new Fail("请填写评价内容");
+                }
+                StringBuilder names = new StringBuilder();
+                for (String id : s(p, "LABELIDS", "COMMENTLABEL", "LABEL", "TAG", "labelIds").split(",")) {
+                    JSONObject label = find(list("commentLabels"), "ID", id.trim());
+                    if (label != null) {
+                        names.append(names.length() > 0 ? "," : "").append(label.getString("LABELNAME"));
+                    }
+                }
+                JSONObject a = agency(c.getString("AGENCYID"));
+                JSONObject cm = obj("ID", nextId("m"), "TYPE", 1, "CONDITIONID", c.getString("COURSEID"), "AGENCYID", a.getString("AGENCYID"),
+                        "ORDERNUM", orderNum, "NICKNAME", u.getString("NICKNAME"), "AVATOR", u.getString("AVATOR"), "STARS", stars,
+                        "CONTENT", s(p, "CONTENT", "content"), "LABELNAME", names.toString(), "CREATETIME", now(),
+                        "SOURCE", c.getString("COURSENAME"), "COURSENAME", c.getString("COURSENAME"),
+                        "COVERIMAGE", courseView(c, p).getString("COVERIMAGE"), "AGENCYNAME", a.getString("AGENCYNAME"),
+                        "AGENCYADDRESS", a.getString("AGENCYADDRESS"), "PROVINCENAME", a.getString("PROVINCENAME"),
+                        "CITYNAME", a.getString("CITYNAME"), "AREANAME", a.getString("AREANAME"));
+                recs(u, "comment").add(cm);
+                if (order != null) {
+                    order.put("ORDERSTATE", 7);
+                }
+                return cm;
+            }
+        });
+        route("/comment/getMyCommentList", new Op() {
+            public Object run(Map<String, String> p) {
+                List<JSONObject> l = new ArrayList<>(recs(me(p), "comment"));
+                Collections.reverse(l);
+                return page(l, p);
+            }
+        });
+        route("/comment/delComment", new Op() {
+            public Object run(Map<String, String> p) {
+                List<JSONObject> l = recs(me(p), "comment");
+                JSONObject c = find(l, "ID", s(p, "ID", "COMMENTID", "commentId", "id"));
+                if (c == null) {
+                    throw new Fail("评论不存在");
+                }
+                l.remove(c);
+                return null;
+            }
+        });
+
+        // ---- collections and follows
+        route("/collection/doCollection", new Op() {
+            public Object run(Map<String, String> p) {
+                JSONObject u = me(p);
+                JSONObject c = courseSeed(s(p, "collectionContentId", "COURSEID", "courseId", "ID", "id"));
+                String id = c.getString("COURSEID");
+                if (find(recs(u, "collection"), "COURSEID", id) == null) {
+                    JSONObject v = courseView(c, p);
+                    v.put("ID", id);
+                    v.put("STATUS", 0);
+                    v.put("ISDELETE", 0);
+                    v.put("CREATETIME", now());
+                    recs(u, "collection").add(v);
+                }
+                return null;
+            }
+        });
+        route("/collection/cancelCollection", new Op() {
+            public Object run(Map<String, String> p) {
+                return remove(recs(me(p), "collection"), "COURSEID", s(p, "collectionIds", "collectionContentId", "COURSEID", "ID"), "收藏不存在");
+            }
+        });
+        route("/collection/getMyCollection", new Op() {
+            public Object run(Map<String, String> p) {
+                List<JSONObject> l = new ArrayList<>(recs(me(p), "collection"));
+                Collections.reverse(l);
+                return page(l, p);
+            }
+        });
+        route("/concern/doConcern", new Op() {
+            public Object run(Map<String, String> p) {
+                JSONObject u = me(p);
+                JSONObject a = agency(s(p, "concernContentId", "agencyId"));
+                if (find(recs(u, "concern"), "AGENCYID", a.getString("AGENCYID")) == null) {
+                    recs(u, "concern").add(obj("ID", a.getString("AGENCYID"), "AGENCYID", a.getString("AGENCYID"), "STATUS", 0, "CREATETIME", now()));
+                }
+                return null;
+            }
+        });
+        route("/concern/cancelConcern", new Op() {
+            public Object run(Map<String, String> p) {
+                return remove(recs(me(p), "concern"), "AGENCYID", s(p, "concernContentIds", "concernContentId"), "尚未关注该机构");
+            }
+        });
+        route("/learningCenter/getConcern", new Op() {
+            public Object run(Map<String, String> p) {
+                List<JSONObject> l = new ArrayList<>();
+                for (JSONObject f : recs(me(p), "concern")) {
+                    JSONObject v = agencyView(agency(f.getString("AGENCYID")), p);
+                    JSONObject st = stars(comments(f.getString("AGENCYID"), 2));
+                    st.put("AVERAGESTARS", v.get("AVERAGESTARS"));
+                    v.put("STARS", st);
+                    v.put("STATUS", f.get("STATUS"));
+                    l.add(0, v);
+                }
+                return page(l, p);
+            }
+        });
+
+        // ---- appointments
+        route("/agency/bespesk/agencyBespeak", new Op() {
+            public Object run(Map<String, String> p) {
+                JSONObject u = me(p);
+                String phone = s(p, "PHONE");
+                checkCode(phone, s(p, "CODE"));
+                codes.remove(phone);
+                JSONObject a = agency(s(p, "ANENCYID", "AGENCYID"));
+                JSONObject b = obj("ID", nextId("b"), "AGENCYID", a.getString("AGENCYID"), "AGENCYNAME", a.getString("AGENCYNAME"),
+                        "AGENCYADDRESS", s(p, "ADDRESS").isEmpty() ? a.getString("AGENCYADDRESS") : s(p, "ADDRESS"), "USERPHONE", phone,
+                        "USERID", u.getString("ID"), "STATUS", 0, "SHOPTEMPLATE", a.get("SHOPTEMPLATE"), "ISHAVEVIDEO", a.get("ISHAVEVIDEO"),
+                        "COURSENAME", "", "TEACHERNAME", "", "CREATETIME", now(), "UPDATETIME", now());
+                recs(u, "bespeak").add(b);
+                return b;
+            }
+        });
+        route("/agency/bespesk/bespeakList", new Op() {
+            public Object run(Map<String, String> p) {
+                List<JSONObject> l = new ArrayList<>(recs(me(p), "bespeak"));
+                Collections.reverse(l);
+                return page(l, p);
+            }
+        });
+        route("/agency/bespesk/updateBespeakStatus", new Op() {
+            public Object run(Map<String, String> p) {
+                JSONObject b = find(recs(me(p), "bespeak"), "ID", s(p, "ID"));
+                if (b == null) {
+                    throw new Fail("预约不存在");
+                }
+                b.put("STATUS", num(s(p, "STAUTS", "STATUS"), b.getIntValue("STATUS")));
+                b.put("UPDATETIME", now());
+                return b;
+            }
+        });
+
+        // ---- addresses
+        route("/user/address/list", new Op() {
+            public Object run(Map<String, String> p) {
+                return obj("list", recs(me(p), "address"));
+            }
+        });
+        route("/user/address/add", new Op() {
+            public Object run(Map<String, String> p) {
+                JSONObject u = me(p);
+                JSONObject a = obj("ID", nextId("ad"), "USERID", u.getString("ID"), "STATUS", 0, "CREATETIME", now());
+                address(recs(u, "address"), a, p);
+                recs(u, "address").add(a);
+                return a;
+            }
+        });
+        route("/user/address/update", new Op() {
+            public Object run(Map<String, String> p) {
+                List<JSONObject> l = recs(me(p), "address");
+                JSONObject a = find(l, "ID", s(p, "ID", "id", "addressId"));
+                if (a == null) {
+                    throw new Fail("地址不存在");
+                }
+                address(l, a, p);
+                return a;
+            }
+        });
+        route("/user/address/delete", new Op() {
+            public Object run(Map<String, String> p) {
+                return remove(recs(me(p), "address"), "ID", s(p, "ID", "id", "addressId", "IDS"), "地址不存在");
+            }
+        });
+
+        // ---- orders and payment
+        route("/agency/courseOrder/confirmOrder", new Op() {
+            public Object run(Map<String, String> p) {
+                JSONObject c = courseSeed(s(p, "COURSEID", "courseId", "LESSONID", "ID"));
+                List<JSONObject> l = new ArrayList<>();
+                for (JSONObject cp : recs(me(p), "coupon")) {
+                    if (cp.getIntValue("STATUS") == 0 && eq(cp.getString("COURSEID"), c.getString("COURSEID"))) {
+                        l.add(cp);
+                    }
+                }
+                return l;
+            }
+        });
+        route("/agency/courseOrder/commmitOrder", new Op() {
+            public Object run(Map<String, String> p) {
+                JSONObject u = me(p);
+                JSONObject c = courseSeed(s(p, "COURSEID", "courseId", "LESSONID", "ID"));
+                JSONObject v = courseView(c, p);
+                double price = dbl(c.get("PLATFORMPRICE")), discount = 0;
+                String couponId = s(p, "COUPONID", "couponId", "USERCOUPONID");
+                JSONObject coupon = couponId.isEmpty() ? null : find(recs(u, "coupon"), "ID", couponId);
+                if (!couponId.isEmpty()) {
+                    if (coupon == null || coupon.getIntValue("STATUS") != 0 || !eq(coupon.getString("COURSEID"), c.getString("COURSEID"))) {
+                        throw new Fail("优惠券不可用");
+                    }
+                    discount = Math.min(price, dbl(coupon.get("DISCOUNT")));
+                    coupon.put("STATUS", 1);
+                }
+                String orderNum = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + (1000 + (++seq));
+                JSONObject o = obj("ID", orderNum, "ORDERNUM", orderNum, "COURSEID", c.getString("COURSEID"), "GOODSNAME", c.getString("COURSENAME"),
+                        "COURSENAME", c.getString("COURSENAME"), "AGENCYNAME", v.get("AGENCYNAME"), "AGENCYADDRESS", v.get("AGENCYADDRESS"),
+                        "AGENCYTELEPHONE", v.get("AGENCYTELEPHONE"), "THUMBNAIL", v.get("COVERIMAGE"), "COVERIMAGE", v.get("COVERIMAGE"),
+                        "TEACHERNAME", v.get("TEACHERNAME"), "TEACHERPIC", v.get("TEACHERPIC"), "ISVIDEO", c.get("ISVIDEO"),
+                        "LONGITUDE", v.get("LONGITUDE"), "LATITUDE", v.get("LATITUDE"), "PRICE", money(price), "AMOUNT", money(price - discount),
+                        "PAYAMOUNT", money(price - discount), "COUPONNAME", coupon == null ? "" : coupon.get("COUPONNAME"),
+                        "COUPONAMOUNT", money(discount), "DISCOUNT", money(discount), "COUPONID", couponId, "TEL", s(p, "PHONE", "TEL", "tel"),
+                        "LOGINNAME", u.getString("LOGINNAME"), "NICKNAME", u.getString("NICKNAME"), "ORDERSTATE", 1,
+                        "CONTRACTSTARTTIME", c.get("VALIDSTARTTIME"), "CONTRACTENDTIME", c.get("VALIDENDTIME"), "STARTDATE", c.get("BEGINTIME"),
+                        "CREATETIME", now(), "CREATEMILLIS", System.currentTimeMillis(), "PAYDATE", "", "VERIFYDATE", "", "ISAFTERSALE", 0);
+                recs(u, "order").add(o);
+                return o;
+            }
+        });
+        route("/agency/courseOrder/pay", new Op() {
+            public Object run(Map<String, String> p) {
+                JSONObject u = me(p);
+                JSONObject o = order(u, s(p, "ORDERNUM"));
+                if (o.getIntValue("ORDERSTATE") != 1) {
+                    throw new Fail("该订单不是待支付状态");
+                }
+                recs(u, "pay").add(obj("ORDERNUM", o.getString("ORDERNUM"), "PAYWAY", s(p, "PAYWAY", "PAYTYPE", "TYPE", "payWay"),
+                        "AMOUNT", o.getString("AMOUNT"), "CREATETIME", now()));
+                return payReply(o.getString("ORDERNUM"), o.getString("AMOUNT"));
+            }
+        });
+        route("/agency/courseOrder/orderList", new Op() {
+            public Object run(Map<String, String> p) {
+                int state = num(s(p, "ORDERSTATE"), 0);
+                List<JSONObject> l = new ArrayList<>();
+                for (JSONObject o : recs(me(p), "order")) {
+                    int st = o.getIntValue("ORDERSTATE");
+                    if (st != 3 && (state == 0 || st == state)) {
+                        l.add(0, orderView(o, p));
+                    }
+                }
+                return page(l, p);
+            }
+        });
+        route("/agency/courseOrder/detail", new Op() {
+            public Object run(Map<String, String> p) {
+                return orderView(order(me(p), s(p, "ORDERNUM")), p);
+            }
+        });
+        route("/agency/courseOrder/cancel", new Op() {
+            public Object run(Map<String, String> p) {
+                JSONObject u = me(p);
+                JSONObject o = order(u, s(p, "ORDERNUM"));
+                if (o.getIntValue("ORDERSTATE") != 1) {
+                    throw new Fail("只有待支付的订单可以取消");
+                }
+                o.put("ORDERSTATE", 2);
+                JSONObject coupon = find(recs(u, "coupon"), "ID", o.getString("COUPONID"));
+                if (coupon != null) {
+                    coupon.put("STATUS", 0);
+                }
+                return null;
+            }
+        });
+        route("/agency/courseOrder/delete", new Op() {
+            public Object run(Map<String, String> p) {
+                JSONObject o = order(me(p), s(p, "ORDERNUM"));
+                int st = o.getIntValue("ORDERSTATE");
+                if (st == 1 || st == 5 || st == 6) {
+                    throw new Fail("该订单当前不能删除");
+                }
+                o.put("ORDERSTATE", 3);
+                return null;
+            }
+        });
+        route("/agency/courseOrder/qrCode", new Op() {
+            public Object run(Map<String, String> p) {
+                JSONObject o = order(me(p), s(p, "ORDERNUM"));
+                if (o.getIntValue("ORDERSTATE") != 5) {
+                    throw new Fail("该订单暂无核销码");
+                }
+                return obj("QRCODE", "haoxueyun://verify/" + o.getString("ORDERNUM"), "ORDERNUM", o.getString("ORDERNUM"));
+            }
+        });
+        route("/agency/courseOrder/refund/list", new Op() {
+            public Object run(Map<String, String> p) {
+                List<JSONObject> l = new ArrayList<>(recs(me(p), "refund"));
+                return page(l, p);
+            }
+        });
+        route("/coupon/list", new Op() {
+            public Object run(Map<String, String> p) {
+                String status = s(p, "STATUS", "TYPE", "type");
+                List<JSONObject> l = new ArrayList<>();
+                for (JSONObject c : recs(me(p), "coupon")) {
+                    if (status.isEmpty() || status.equals(c.getString("STATUS"))) {
+                        l.add(c);
+                    }
+                }
+                return page(l, p);
+            }
+        });
+
+        // ---- learning centre and notices
+        route("/learningCenter/lately", new Op() {
+            public Object run(Map<String, String> p) {
+                JSONObject u = me(p);
+                JSONArray days = new JSONArray();
+                Calendar cal = Calendar.getInstance();
+                for (int i = 0; i < 7; i++) {
+                    days.add(obj("DATE", new SimpleDateFormat("yyyy-MM-dd").format(cal.getTime()), "ISDATE", false, "RECORD", null));
+                    cal.add(Calendar.DAY_OF_MONTH, 1);
+                }
+                int n = recs(u, "bespeak").size();
+                return obj("CLAZZ", days, "BESPEAK", n == 0 ? "暂无预约" : "您有" + n + "条预约");
+            }
+        });
+        route("/learningCenter/curriculum", new Op() {
+            public Object run(Map<String, String> p) {
+                me(p);
+                JSONArray days = new JSONArray();
+                Calendar cal = Calendar.getInstance();
+                for (int i = 0; i < 7; i++) {
+                    days.add(obj("DATE", new SimpleDateFormat("yyyy-MM-dd").format(cal.getTime()), "ISDATE", false, "LIST", new JSONArray()));
+                    cal.add(Calendar.DAY_OF_MONTH, 1);
+                }
+                return days;
+            }
+        });
+        route("/learningCenter/myclazz", new Op() {
+            public Object run(Map<String, String> p) {
+                List<JSONObject> l = new ArrayList<>();
+                for (JSONObject o : recs(me(p), "order")) {
+                    int st = o.getIntValue("ORDERSTATE");
+                    if (st >= 5) {
+                        l.add(obj("COURSENAME", o.get("COURSENAME"), "AGENCYNAME", o.get("AGENCYNAME"), "AGENCYADDRESS", o.get("AGENCYADDRESS"),
+                                "TEACHERNAME", o.get("TEACHERNAME"), "PICTURE", o.get("THUMBNAIL"), "STARTTIME", o.get("CONTRACTSTARTTIME"),
+                                "ENDTIME", o.get("CONTRACTENDTIME"), "STATUS", st == 7 ? 2 : 1, "ORDERNUM", o.get("ORDERNUM")));
+                    }
+                }
+                return page(l, p);
+            }
+        });
+        route("/information/unReadNum", new Op() {
+            public Object run(Map<String, String> p) {
+                return obj("NUM", recs(me(p), "order").size());
+            }
+        });
+        route("/information/courseOrderReminder", new Op() {
+            public Object run(Map<String, String> p) {
+                List<JSONObject> l = new ArrayList<>();
+                for (JSONObject o : recs(me(p), "order")) {
+                    l.add(0, obj("TITLE", "订单提醒", "CONTENT", "您的订单" + o.getString("ORDERNUM") + "（" + o.getString("GOODSNAME") + "）已提交",
+                            "CREATETIME", o.get("CREATETIME")));
+                }
+                return page(l, p);
+            }
+        });
+        route("/information/courseReminder", new Op() {
+            public Object run(Map<String, String> p) {
+                me(p);
+                return page(new ArrayList<JSONObject>(), p);
+            }
+        });
+
+        // ---- member (proxy), income, withdrawal
+        route("/proxy/getProxyHome", new Op() {
+            public Object run(Map<String, String> p) {
+                JSONObject u = me(p);
+                return obj("AVATOR", u.get("AVATOR"), "NICKNAME", u.get("NICKNAME"), "INVITATIONCODE", u.get("INVITECODE"),
+                        "ISPARTNER", 0, "LEVELTYPE", u.get("LEVELTYPE"), "MINWITHDRAWAMOUNT", "100", "NEEDPROXYNUM", 10,
+                        "TODAYADDAGENCYNUM", 0, "TODAYADDPROXYNUM", 0, "TODAYAMOUNT", "0.00", "TOTALAGENCYNUM", 0, "TOTALAMOUNT", "0.00",
+                        "TOTALPROXYNUM", 0, "VOUCHERBALANCE", "0.00", "WITHDRAWAMOUNT", "0.00");
+            }
+        });
+        Op qr = new Op() {
+            public Object run(Map<String, String> p) {
+                JSONObject u = me(p);
+                return obj("QRCODE", "http://app.learning.example/dist/index.html#/invite?code=" + u.getString("INVITECODE"),
+                        "INVITATIONCODE", u.get("INVITECODE"), "NICKNAME", u.get("NICKNAME"), "AVATOR", u.get("AVATOR"),
+                        "LOGINNAME", u.get("LOGINNAME"), "LEVELTYPE", u.get("LEVELTYPE"), "ISVIP", u.get("ISVIP"), "ISPARTNER", 0);
+            }
+        };
+        route("/proxy/qrCode", qr);
+        route("/proxy/inviteAgencyInfo", qr);
+        route("/proxyOrder/existInviteCode", new Op() {
+            public Object run(Map<String, String> p) {
+                if (me(p).getString("INVITEUSERID").isEmpty()) {
+                    throw new Fail("未填写邀请码");
+                }
+                return null;
+            }
+        });
+        route("/proxyOrder/checkInviteCodeIsTrue", new Op() {
+            public Object run(Map<String, String> p) {
+                JSONObject u = me(p);
+                JSONObject inviter = find(new ArrayList<>(users.values()), "INVITECODE", s(p, "INVITECODE", "RECOMMANDCODE", "CODE", "invitationCode"));
+                if (inviter == null || inviter == u) {
+                    throw new Fail("邀请码不存在");
+                }
+                return null;
+            }
+        });
+        route("/proxyOrder/pay", new Op() {
+            public Object run(Map<String, String> p) {
+                JSONObject u = me(p);
+                String orderNum = "M" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + (1000 + (++seq));
+                String amount = "2".equals(s(p, "LEVELTYPE")) ? "999.00" : "199.00";
+                recs(u, "proxyOrder").add(obj("ORDERNUM", orderNum, "AMOUNT", amount, "LEVELTYPE", s(p, "LEVELTYPE"), "FLAG", s(p, "FLAG"),
+                        "RECOMMANDCODE", s(p, "RECOMMANDCODE"), "STATE", 1, "CREATETIME", now()));
+                return payReply(orderNum, amount);
+            }
+        });
+        Op emptyIncome = new Op() {
+            public Object run(Map<String, String> p) {
+                return incomePage(me(p), p, new ArrayList<JSONObject>());
+            }
+        };
+        route("/proxy/proxyInfoLog/getMyRegionalIncome", emptyIncome);
+        route("/proxy/proxyInfoLog/getMyAgencyOrderIncome", emptyIncome);
+        route("/proxy/proxyInfoLog/getMyInvitationProxy", emptyIncome);
+        route("/proxy/proxyInfoLog/getMyUnSettlementIncome", emptyIncome);
+        route("/proxy/proxyInfoLog/getMyIncomeStatistics", new Op() {
+            public Object run(Map<String, String> p) {
+                return income(me(p));
+            }
+        });
+        route("/voucher/getUserVoucherLog", emptyIncome);
+        route("/proxy/getMyAgency", emptyIncome);
+        route("/proxy/getAgencyByInvitationCode", emptyIncome);
+        route("/proxy/getProxyByInvitationCode", emptyIncome);
+        route("/proxy/getBProxyAndStatisticsOfB", new Op() {
+            public Object run(Map<String, String> p) {
+                List<JSONObject> team = team(me(p));
+                return obj("BPROXYLIST", page(team, p), "TOTALPROXYNUM", team.size(), "NEEDPROXYNUM", 10, "AGENCYNUM", 0);
+            }
+        });
+        route("/proxy/getTodayAddProxy", new Op() {
+            public Object run(Map<String, String> p) {
+                List<JSONObject> today = new ArrayList<>();
+                String day = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+                for (JSONObject t : team(me(p))) {
+                    if (t.getString("CREATETIME").startsWith(day)) {
+                        today.add(t);
+                    }
+                }
+                return obj("TODABANDCPROXYLIST", page(today, p), "TODAYADDPROXYNUM", today.size());
+            }
+        });
+        route("/user/account/getUserAccount", new Op() {
+            public Object run(Map<String, String> p) {
+                List<JSONObject> l = recs(me(p), "account");
+                return l.isEmpty() ? "" : l.get(0);
+            }
+        });
+        route("/user/account/saveUserAccount", new Op() {
+            public Object run(Map<String, String> p) {
+                JSONObject u = me(p);
+                String phone = s(p, "PHONE").isEmpty() ? u.getString("LOGINNAME") : s(p, "PHONE");
+                checkCode(phone, s(p, "CODE"));
+                if (s(p, "REALNAME").isEmpty() || s(p, "ACCOUNTNUM").isEmpty()) {
+                    throw new Fail("请填写姓名和账号");
+                }
+                codes.remove(phone);
+                List<JSONObject> l = recs(u, "account");
+                JSONObject a = obj("ID", l.isEmpty() ? ++seq : l.get(0).get("ID"), "REALNAME", s(p, "REALNAME"),
+                        "ACCOUNTNUM", s(p, "ACCOUNTNUM"), "TYPE", num(s(p, "TYPE"), 1), "ISDEFAULT", 1);
+                l.clear();
+                l.add(a);
+                return a;
+            }
+        });
+        route("/user/account/delUserAccount", new Op() {
+            public Object run(Map<String, String> p) {
+                return remove(recs(me(p), "account"), "ID", s(p, "ID", "id"), "提现账户不存在");
+            }
+        });
+        route("/user/withdraw/doUserWithdraw", new Op() {
+            public Object run(Map<String, String> p) {
+                JSONObject u = me(p);
+                if (!u.containsKey("PAYPWD")) {
+                    throw new Fail("请先设置支付密码");
+                }
+                if (!u.getString("PAYPWD").equals(s(p, "PAYPWD", "PASSWORD", "PWD"))) {
+                    throw new Fail("支付密码错误");
+                }
+                double amount = dbl(s(p, "AMOUNT", "MONEY", "WITHDRAWAMOUNT"));
+                if (amount <= 0 || amount > dbl(income(u).get("WITHDRAWAMOUNT"))) {
+                    throw new Fail("可提现金额不足");
+                }
+                JSONObject w = obj("ID", nextId("w"), "WITHDRAWAMOUNT", money(amount), "REALNAME", s(p, "REALNAME"),
+                        "ACCOUNTNUM", s(p, "ACCOUNTNUM"), "PAYTIME", now(), "CREATETIME", now());
+                recs(u, "withdraw").add(w);
+                return w;
+            }
+        });
+        route("/user/withdraw/getUserWithdrawList", new Op() {
+            public Object run(Map<String, String> p) {
+                JSONObject u = me(p);
+                return incomePage(u, p, new ArrayList<>(recs(u, "withdraw")));
+            }
+        });
+    }
+
+    private List<JSONObject> team(JSONObject me) {
+        List<JSONObject> l = new ArrayList<>();
+        for (JSONObject u : users.values()) {
+            if (me.getString("ID").equals(u.getString("INVITEUSERID"))) {
+                l.add(obj("LOGINNAME", u.get("LOGINNAME"), "NICKNAME", u.get("NICKNAME"), "AVATOR", u.get("AVATOR"),
+                        "INVITATIONCODE", u.get("INVITECODE"), "CREATETIME", u.get("CREATETIME"), "PROXYNUM", 0, "AGENCYNUM", 0));
+            }
+        }
+        return l;
+    }
+
+    /** Removes the records whose key is one of the comma-separated ids; refuses when none matched. */
+    private static Object remove(List<JSONObject> l, String key, String ids, String missing) {
+        int before = l.size();
+        for (String id : ids.split(",")) {
+            JSONObject o = find(l, key, id.trim());
+            if (o != null) {
+                l.remove(o);
+            }
+        }
+        if (l.size() == before) {
+            throw new Fail(missing);
+        }
+        return null;
+    }
+
+    private static void address(List<JSONObject> all, JSONObject a, Map<String, String> p) {
+        for (String k : new String[]{"LINKNAME", "TEL", "PROVINCE", "CITY", "AREA", "ADDRESS", "PROVINCECODE", "CITYCODE", "AREACODE"}) {
+            if (p.containsKey(k)) {
+                a.put(k, p.get(k));
+            }
+        }
+        if (a.getString("LINKNAME") == null || a.getString("LINKNAME").trim().isEmpty()) {
+            throw new Fail("请填写联系人");
+        }
+        if (a.getString("TEL") == null || !a.getString("TEL").matches("1\\d{10}")) {
+            throw new Fail("请输入正确的手机号");
+        }
+        int def = num(s(p, "ISDEFAULT"), a.containsKey("ISDEFAULT") ? a.getIntValue("ISDEFAULT") : all.isEmpty() ? 1 : 0);
+        if (def == 1) {
+            for (JSONObject o : all) {
+                o.put("ISDEFAULT", 0);
+            }
+        }
+        a.put("ISDEFAULT", def);
+    }
+}
