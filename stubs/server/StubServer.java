@@ -11,7 +11,6 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
@@ -83,12 +82,7 @@ public class StubServer {
     /** Starts listening on 127.0.0.1:port (0 picks a free port); returns the port. */
     public synchronized int start(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        http.createContext("/", new HttpHandler() {
-            @Override
-            public void handle(HttpExchange ex) throws IOException {
-                serve(ex);
-            }
-        });
+        http.createContext("/", this::serve);
         http.start();
         return http.getAddress().getPort();
     }
@@ -695,1014 +689,810 @@ public class StubServer {
 
     private void routes() {
         // ---- start: session, version
-        route("/login/automaticLogin", new Op() {
-            public Object run(Map<String, String> p) {
-                JSONObject u = meOrNull(p);
-                if (u == null) {
-                    throw new Fail("登录已失效，请重新登录");
-                }
-                return loginReply(u, s(p, "LOGINTOKEN"));
+        route("/login/automaticLogin", p -> {
+            JSONObject u = meOrNull(p);
+            if (u == null) {
+                throw new Fail("登录已失效，请重新登录");
             }
+            return loginReply(u, s(p, "LOGINTOKEN"));
         });
-        route("/system/version", new Op() {
-            public Object run(Map<String, String> p) {
-                return seed.getJSONObject("version");
-            }
+        route("/system/version", p -> {
+            return seed.getJSONObject("version");
         });
-        route("/login/refresh", new Op() {
-            public Object run(Map<String, String> p) {
-                return obj("TOKEN", "im-" + me(p).getString("ID"));
-            }
+        route("/login/refresh", p -> {
+            return obj("TOKEN", "im-" + me(p).getString("ID"));
         });
 
         // ---- login, register, codes, passwords
-        Op send = new Op() {
-            public Object run(Map<String, String> p) {
-                return codeReply(s(p, "PHONE"));
-            }
+        Op send = p -> {
+            return codeReply(s(p, "PHONE"));
         };
         route("/login/sendCode", send);
         route("/login/sendBindingCode", send);
         route("/agency/bespesk/sendBespeakCode", send);
-        route("/login/sendRegCode", new Op() {
-            public Object run(Map<String, String> p) {
-                if (users.containsKey(s(p, "PHONE"))) {
-                    throw new Fail("该手机号已注册，请直接登录");
-                }
-                return codeReply(s(p, "PHONE"));
+        route("/login/sendRegCode", p -> {
+            if (users.containsKey(s(p, "PHONE"))) {
+                throw new Fail("该手机号已注册，请直接登录");
             }
+            return codeReply(s(p, "PHONE"));
         });
-        route("/login/sendResetPwdCode", new Op() {
-            public Object run(Map<String, String> p) {
-                if (!users.containsKey(s(p, "PHONE"))) {
-                    throw new Fail("该手机号尚未注册");
-                }
-                return codeReply(s(p, "PHONE"));
+        route("/login/sendResetPwdCode", p -> {
+            if (!users.containsKey(s(p, "PHONE"))) {
+                throw new Fail("该手机号尚未注册");
             }
+            return codeReply(s(p, "PHONE"));
         });
-        route("/login/login", new Op() {
-            public Object run(Map<String, String> p) {
-                JSONObject u = users.get(s(p, "PHONE"));
-                if (u == null) {
-                    throw new Fail("该手机号尚未注册");
-                }
-                if (s(p, "PASSWORD").isEmpty() || !s(p, "PASSWORD").equals(u.getString("PASSWORD"))) {
-                    throw new Fail("账号或密码错误");
-                }
-                return loginReply(u, session(u));
+        route("/login/login", p -> {
+            JSONObject u = users.get(s(p, "PHONE"));
+            if (u == null) {
+                throw new Fail("该手机号尚未注册");
             }
-        });
-        route("/login/loginByCode", new Op() {
-            public Object run(Map<String, String> p) {
-                String phone = s(p, "PHONE");
-                checkCode(phone, s(p, "CODE"));
-                codes.remove(phone);
-                JSONObject u = users.containsKey(phone) ? users.get(phone) : newUser(phone, "");
-                return loginReply(u, session(u));
+            if (s(p, "PASSWORD").isEmpty() || !s(p, "PASSWORD").equals(u.getString("PASSWORD"))) {
+                throw new Fail("账号或密码错误");
             }
+            return loginReply(u, session(u));
         });
-        route("/login/regist", new Op() {
-            public Object run(Map<String, String> p) {
-                String phone = s(p, "PHONE");
-                if (users.containsKey(phone) && s(p, "USERAUTHSID").isEmpty()) {
-                    throw new Fail("该手机号已注册，请直接登录");
-                }
-                checkCode(phone, s(p, "CODE"));
-                String invite = s(p, "INVITECODE");
-                JSONObject inviter = invite.isEmpty() ? null : find(new ArrayList<>(users.values()), "INVITECODE", invite);
-                if (!invite.isEmpty() && inviter == null) {
-                    throw new Fail("邀请码不存在");
-                }
-                checkPassword(s(p, "PASSWORD"), "");
-                codes.remove(phone);
-                JSONObject u = users.containsKey(phone) ? users.get(phone) : newUser(phone, s(p, "PASSWORD"));
-                u.put("PASSWORD", s(p, "PASSWORD"));
-                if (inviter != null) {
-                    u.put("INVITEUSERID", inviter.getString("ID"));
-                }
-                if (!s(p, "USERAUTHSID").isEmpty()) {
-                    u.put("USERAUTHSID", s(p, "USERAUTHSID"));
-                    u.put("IDENTITY_TYPE", s(p, "IDENTITY_TYPE"));
-                }
-                return loginReply(u, session(u));
+        route("/login/loginByCode", p -> {
+            String phone = s(p, "PHONE");
+            checkCode(phone, s(p, "CODE"));
+            codes.remove(phone);
+            JSONObject u = users.containsKey(phone) ? users.get(phone) : newUser(phone, "");
+            return loginReply(u, session(u));
+        });
+        route("/login/regist", p -> {
+            String phone = s(p, "PHONE");
+            if (users.containsKey(phone) && s(p, "USERAUTHSID").isEmpty()) {
+                throw new Fail("该手机号已注册，请直接登录");
             }
-        });
-        route("/login/openLogin", new Op() {
-            public Object run(Map<String, String> p) {
-                for (JSONObject u : users.values()) {
-                    if (s(p, "OPENID").equals(u.getString("USERAUTHSID"))) {
-                        return loginReply(u, session(u));
-                    }
-                }
-                return obj("FLAG", false, "USERAUTHSID", s(p, "OPENID"), "LOGINTOKEN", "", "USER", null);
+            checkCode(phone, s(p, "CODE"));
+            String invite = s(p, "INVITECODE");
+            JSONObject inviter = invite.isEmpty() ? null : find(new ArrayList<>(users.values()), "INVITECODE", invite);
+            if (!invite.isEmpty() && inviter == null) {
+                throw new Fail("邀请码不存在");
             }
-        });
-        route("/login/bindingPhone", new Op() {
-            public Object run(Map<String, String> p) {
-                String phone = s(p, "PHONE");
-                if (!s(p, "CODE").isEmpty()) {
-                    checkCode(phone, s(p, "CODE"));
-                }
-                JSONObject u = users.get(phone);
-                if (u == null) {
-                    throw new Fail("该手机号尚未注册");
-                }
+            checkPassword(s(p, "PASSWORD"), "");
+            codes.remove(phone);
+            JSONObject u = users.containsKey(phone) ? users.get(phone) : newUser(phone, s(p, "PASSWORD"));
+            u.put("PASSWORD", s(p, "PASSWORD"));
+            if (inviter != null) {
+                u.put("INVITEUSERID", inviter.getString("ID"));
+            }
+            if (!s(p, "USERAUTHSID").isEmpty()) {
                 u.put("USERAUTHSID", s(p, "USERAUTHSID"));
                 u.put("IDENTITY_TYPE", s(p, "IDENTITY_TYPE"));
-                return loginReply(u, session(u));
             }
+            return loginReply(u, session(u));
         });
-        route("/login/resetPwd", new Op() {
-            public Object run(Map<String, String> p) {
-                String phone = s(p, "PHONE");
-                JSONObject u = users.get(phone);
-                if (u == null) {
-                    throw new Fail("该手机号尚未注册");
+        route("/login/openLogin", p -> {
+            for (JSONObject u : users.values()) {
+                if (s(p, "OPENID").equals(u.getString("USERAUTHSID"))) {
+                    return loginReply(u, session(u));
                 }
+            }
+            return obj("FLAG", false, "USERAUTHSID", s(p, "OPENID"), "LOGINTOKEN", "", "USER", null);
+        });
+        route("/login/bindingPhone", p -> {
+            String phone = s(p, "PHONE");
+            if (!s(p, "CODE").isEmpty()) {
                 checkCode(phone, s(p, "CODE"));
-                checkPassword(s(p, "PWD"), s(p, "VERIFYPWD"));
-                codes.remove(phone);
-                u.put("PASSWORD", s(p, "PWD"));
-                return null;
             }
+            JSONObject u = users.get(phone);
+            if (u == null) {
+                throw new Fail("该手机号尚未注册");
+            }
+            u.put("USERAUTHSID", s(p, "USERAUTHSID"));
+            u.put("IDENTITY_TYPE", s(p, "IDENTITY_TYPE"));
+            return loginReply(u, session(u));
         });
-        route("/login/updatePwd", new Op() {
-            public Object run(Map<String, String> p) {
-                JSONObject u = me(p);
-                if (!s(p, "OLD").equals(u.getString("PASSWORD"))) {
-                    throw new Fail("原密码错误");
-                }
-                checkPassword(s(p, "PWD"), s(p, "VERIFYPWD"));
-                u.put("PASSWORD", s(p, "PWD"));
-                return null;
+        route("/login/resetPwd", p -> {
+            String phone = s(p, "PHONE");
+            JSONObject u = users.get(phone);
+            if (u == null) {
+                throw new Fail("该手机号尚未注册");
             }
+            checkCode(phone, s(p, "CODE"));
+            checkPassword(s(p, "PWD"), s(p, "VERIFYPWD"));
+            codes.remove(phone);
+            u.put("PASSWORD", s(p, "PWD"));
+            return null;
         });
-        route("/payPwd/sendCode", new Op() {
-            public Object run(Map<String, String> p) {
-                return codeReply(me(p).getString("LOGINNAME"));
+        route("/login/updatePwd", p -> {
+            JSONObject u = me(p);
+            if (!s(p, "OLD").equals(u.getString("PASSWORD"))) {
+                throw new Fail("原密码错误");
             }
+            checkPassword(s(p, "PWD"), s(p, "VERIFYPWD"));
+            u.put("PASSWORD", s(p, "PWD"));
+            return null;
         });
-        route("/payPwd/setPayPwd", new Op() {
-            public Object run(Map<String, String> p) {
-                JSONObject u = me(p);
-                checkCode(u.getString("LOGINNAME"), s(p, "CODE"));
-                if (!s(p, "PAYPWD").matches("\\d{6}")) {
-                    throw new Fail("支付密码须为6位数字");
-                }
-                codes.remove(u.getString("LOGINNAME"));
-                u.put("PAYPWD", s(p, "PAYPWD"));
-                return null;
+        route("/payPwd/sendCode", p -> {
+            return codeReply(me(p).getString("LOGINNAME"));
+        });
+        route("/payPwd/setPayPwd", p -> {
+            JSONObject u = me(p);
+            checkCode(u.getString("LOGINNAME"), s(p, "CODE"));
+            if (!s(p, "PAYPWD").matches("\\d{6}")) {
+                throw new Fail("支付密码须为6位数字");
             }
+            codes.remove(u.getString("LOGINNAME"));
+            u.put("PAYPWD", s(p, "PAYPWD"));
+            return null;
         });
 
         // ---- user info and profile
-        route("/system/info", new Op() {
-            public Object run(Map<String, String> p) {
-                return userView(me(p));
-            }
+        route("/system/info", p -> {
+            return userView(me(p));
         });
-        route("/login/update", new Op() {
-            public Object run(Map<String, String> p) {
-                JSONObject u = me(p);
-                String[][] fields = {{"NICKNAME", "NICKNAME"}, {"CITY", "CITY"}, {"CITYCODE", "CITYCODE"}, {"GRADEID", "GRADEID"},
-                        {"GRADENAME", "GRADENAME"}, {"DIFFICULTYLEVEL", "DIFFICULTYLEVELID"}, {"INTERESTLABLE", "INTERESTLABEL"},
-                        {"BIRTHDAY", "BIRTHDAY"}, {"EMAIL", "EMAIL"}, {"AVATOR", "AVATOR"}};
-                for (String[] f : fields) {
-                    if (!s(p, f[0]).isEmpty()) {
-                        u.put(f[1], s(p, f[0]));
+        route("/login/update", p -> {
+            JSONObject u = me(p);
+            String[][] fields = {{"NICKNAME", "NICKNAME"}, {"CITY", "CITY"}, {"CITYCODE", "CITYCODE"}, {"GRADEID", "GRADEID"},
+                    {"GRADENAME", "GRADENAME"}, {"DIFFICULTYLEVEL", "DIFFICULTYLEVELID"}, {"INTERESTLABLE", "INTERESTLABEL"},
+                    {"BIRTHDAY", "BIRTHDAY"}, {"EMAIL", "EMAIL"}, {"AVATOR", "AVATOR"}};
+            for (String[] f : fields) {
+                if (!s(p, f[0]).isEmpty()) {
+                    u.put(f[1], s(p, f[0]));
+                }
+            }
+            if (!s(p, "SEX").isEmpty()) {
+                u.put("SEX", num(s(p, "SEX"), 0));
+            }
+            String subjects = s(p, "SUBJECTID");
+            if (subjects.equals("-1")) {
+                u.put("SUBJECT", new JSONArray());
+                u.put("SUBJECTNAME", "");
+            } else if (!subjects.isEmpty()) {
+                JSONArray l = new JSONArray();
+                StringBuilder names = new StringBuilder();
+                for (String id : subjects.split(",")) {
+                    JSONObject sub = find(list("subjects"), "SUBJECTID", id.trim());
+                    if (sub != null) {
+                        l.add(obj("ID", id.trim(), "SUBJECTNAME", sub.getString("SUBJECTNAME")));
+                        names.append(names.length() > 0 ? "," : "").append(sub.getString("SUBJECTNAME"));
                     }
                 }
-                if (!s(p, "SEX").isEmpty()) {
-                    u.put("SEX", num(s(p, "SEX"), 0));
-                }
-                String subjects = s(p, "SUBJECTID");
-                if (subjects.equals("-1")) {
-                    u.put("SUBJECT", new JSONArray());
-                    u.put("SUBJECTNAME", "");
-                } else if (!subjects.isEmpty()) {
-                    JSONArray l = new JSONArray();
-                    StringBuilder names = new StringBuilder();
-                    for (String id : subjects.split(",")) {
-                        JSONObject sub = find(list("subjects"), "SUBJECTID", id.trim());
-                        if (sub != null) {
-                            l.add(obj("ID", id.trim(), "SUBJECTNAME", sub.getString("SUBJECTNAME")));
-                            names.append(names.length() > 0 ? "," : "").append(sub.getString("SUBJECTNAME"));
-                        }
-                    }
-                    u.put("SUBJECT", l);
-                    u.put("SUBJECTNAME", names.toString());
-                }
-                u.put("UPDATETIME", now());
-                return obj("USER", userView(u));
+                u.put("SUBJECT", l);
+                u.put("SUBJECTNAME", names.toString());
             }
+            u.put("UPDATETIME", now());
+            return obj("USER", userView(u));
         });
-        route("/login/couponAndIntegral", new Op() {
-            public Object run(Map<String, String> p) {
-                JSONObject u = me(p);
-                int n = 0;
-                for (JSONObject c : recs(u, "coupon")) {
-                    n += c.getIntValue("STATUS") == 0 ? 1 : 0;
-                }
-                return obj("COUPON", String.valueOf(n), "SIGNCOUNT", "0", "INTEGRAL", u.getString("INTEGRAL"));
+        route("/login/couponAndIntegral", p -> {
+            JSONObject u = me(p);
+            int n = 0;
+            for (JSONObject c : recs(u, "coupon")) {
+                n += c.getIntValue("STATUS") == 0 ? 1 : 0;
             }
+            return obj("COUPON", String.valueOf(n), "SIGNCOUNT", "0", "INTEGRAL", u.getString("INTEGRAL"));
         });
-        route("/system/feedback", new Op() {
-            public Object run(Map<String, String> p) {
-                if (s(p, "CONTEXT").trim().isEmpty()) {
-                    throw new Fail("请填写反馈内容");
-                }
-                recs(me(p), "feedback").add(obj("ID", nextId("f"), "CONTEXT", s(p, "CONTEXT"), "PICTURE", s(p, "PICTURE"), "CREATETIME", now()));
-                return null;
+        route("/system/feedback", p -> {
+            if (s(p, "CONTEXT").trim().isEmpty()) {
+                throw new Fail("请填写反馈内容");
             }
+            recs(me(p), "feedback").add(obj("ID", nextId("f"), "CONTEXT", s(p, "CONTEXT"), "PICTURE", s(p, "PICTURE"), "CREATETIME", now()));
+            return null;
         });
 
         // ---- dictionaries
-        route("/grade/findAllPhaseGrade", new Op() {
-            public Object run(Map<String, String> p) {
-                JSONArray l = new JSONArray();
-                for (JSONObject ph : list("phases")) {
-                    JSONObject o = copy(ph);
-                    o.remove("SUBJECTIDS");
-                    l.add(o);
-                }
-                return l;
+        route("/grade/findAllPhaseGrade", p -> {
+            JSONArray l = new JSONArray();
+            for (JSONObject ph : list("phases")) {
+                JSONObject o = copy(ph);
+                o.remove("SUBJECTIDS");
+                l.add(o);
             }
+            return l;
         });
-        route("/grade/findAllGradeSubject", new Op() {
-            public Object run(Map<String, String> p) {
-                JSONArray l = new JSONArray();
-                for (JSONObject ph : list("phases")) {
-                    for (Object g : ph.getJSONArray("GRADELIST")) {
-                        JSONObject grade = copy((JSONObject) g);
-                        JSONArray subs = new JSONArray();
-                        for (Object id : ph.getJSONArray("SUBJECTIDS")) {
-                            JSONObject sub = copy(find(list("subjects"), "SUBJECTID", (String) id));
-                            sub.put("GRADEID", grade.get("GRADEID"));
-                            sub.put("GRADENAME", grade.get("GRADENAME"));
-                            subs.add(sub);
-                        }
-                        grade.put("SUBGECTLIST", subs);
-                        l.add(grade);
+        route("/grade/findAllGradeSubject", p -> {
+            JSONArray l = new JSONArray();
+            for (JSONObject ph : list("phases")) {
+                for (Object g : ph.getJSONArray("GRADELIST")) {
+                    JSONObject grade = copy((JSONObject) g);
+                    JSONArray subs = new JSONArray();
+                    for (Object id : ph.getJSONArray("SUBJECTIDS")) {
+                        JSONObject sub = copy(find(list("subjects"), "SUBJECTID", (String) id));
+                        sub.put("GRADEID", grade.get("GRADEID"));
+                        sub.put("GRADENAME", grade.get("GRADENAME"));
+                        subs.add(sub);
                     }
+                    grade.put("SUBGECTLIST", subs);
+                    l.add(grade);
                 }
-                return l;
             }
+            return l;
         });
-        route("/dict/phase", new Op() {
-            public Object run(Map<String, String> p) {
-                JSONArray l = new JSONArray();
-                for (JSONObject ph : list("phases")) {
-                    l.add(obj("ID", ph.get("ID"), "PHASENAME", ph.get("PHASENAME"), "NAME", ph.get("PHASENAME")));
-                }
-                return l;
+        route("/dict/phase", p -> {
+            JSONArray l = new JSONArray();
+            for (JSONObject ph : list("phases")) {
+                l.add(obj("ID", ph.get("ID"), "PHASENAME", ph.get("PHASENAME"), "NAME", ph.get("PHASENAME")));
             }
+            return l;
         });
-        route("/grade/allInterstList", new Op() {
-            public Object run(Map<String, String> p) {
-                return seed.getJSONArray("interests");
-            }
+        route("/grade/allInterstList", p -> {
+            return seed.getJSONArray("interests");
         });
-        route("/grade/interstList", new Op() {
-            public Object run(Map<String, String> p) {
-                JSONArray l = new JSONArray();
-                for (JSONObject i : list("interests")) {
-                    l.addAll(i.getJSONArray("LIST"));
-                }
-                return l;
+        route("/grade/interstList", p -> {
+            JSONArray l = new JSONArray();
+            for (JSONObject i : list("interests")) {
+                l.addAll(i.getJSONArray("LIST"));
             }
+            return l;
         });
-        route("/course/difficultyLevel", new Op() {
-            public Object run(Map<String, String> p) {
-                return seed.getJSONArray("difficultyLevels");
-            }
+        route("/course/difficultyLevel", p -> {
+            return seed.getJSONArray("difficultyLevels");
         });
-        route("/course/courseForm", new Op() {
-            public Object run(Map<String, String> p) {
-                return seed.getJSONArray("courseForms");
-            }
+        route("/course/courseForm", p -> {
+            return seed.getJSONArray("courseForms");
         });
-        route("/courseForm/getFaceToFaceType", new Op() {
-            public Object run(Map<String, String> p) {
-                return list("courseForms").get(0).getJSONArray("LIST");
-            }
+        route("/courseForm/getFaceToFaceType", p -> {
+            return list("courseForms").get(0).getJSONArray("LIST");
         });
-        route("/login/hotWord", new Op() {
-            public Object run(Map<String, String> p) {
-                return seed.getJSONArray("hotWords");
-            }
+        route("/login/hotWord", p -> {
+            return seed.getJSONArray("hotWords");
         });
-        route("/comment/getCommentLabelList", new Op() {
-            public Object run(Map<String, String> p) {
-                return seed.getJSONArray("commentLabels");
-            }
+        route("/comment/getCommentLabelList", p -> {
+            return seed.getJSONArray("commentLabels");
         });
 
         // ---- home
-        route("/home/index", new Op() {
-            public Object run(final Map<String, String> p) {
-                JSONArray ad = new JSONArray(), picture = new JSONArray();
-                for (JSONObject b : list("banners")) {
-                    if ("ad".equals(b.getString("PLACE"))) {
-                        ad.add(b);
-                    } else if ("home".equals(b.getString("PLACE"))) {
-                        picture.add(b);
-                    }
+        route("/home/index", p -> {
+            JSONArray ad = new JSONArray(), picture = new JSONArray();
+            for (JSONObject b : list("banners")) {
+                if ("ad".equals(b.getString("PLACE"))) {
+                    ad.add(b);
+                } else if ("home".equals(b.getString("PLACE"))) {
+                    picture.add(b);
                 }
-                JSONObject o = new JSONObject(true);
-                o.put("ad", ad);
-                o.put("picture", picture);
-                o.put("interest", courses(p, new Filter() {
-                    public boolean keep(JSONObject c) {
-                        return c.getIntValue("CATEGORY") == 2;
-                    }
-                }));
-                return o;
             }
+            JSONObject o = new JSONObject(true);
+            o.put("ad", ad);
+            o.put("picture", picture);
+            o.put("interest", courses(p, c -> c.getIntValue("CATEGORY") == 2));
+            return o;
         });
-        Op recommend = new Op() {
-            public Object run(final Map<String, String> p) {
-                final String grade = s(p, "GRADEID");
-                List<JSONObject> l = courses(p, new Filter() {
-                    public boolean keep(JSONObject c) {
-                        return grade.equals(c.getString("GRADEID")) || c.getBooleanValue("RECOMMEND");
-                    }
-                });
-                return p.containsKey("PAGENUM") ? page(l, p).getJSONArray("list") : l;
-            }
+        Op recommend = p -> {
+            final String grade = s(p, "GRADEID");
+            List<JSONObject> l = courses(p, c -> grade.equals(c.getString("GRADEID")) || c.getBooleanValue("RECOMMEND"));
+            return p.containsKey("PAGENUM") ? page(l, p).getJSONArray("list") : l;
         };
         route("/home/recommend", recommend);
         route("/home/getRecommendGoodLessons", recommend);
-        route("/home/coursePicture", new Op() {
-            public Object run(Map<String, String> p) {
-                List<JSONObject> l = new ArrayList<>();
-                for (JSONObject b : list("banners")) {
-                    if ("course".equals(b.getString("PLACE"))) {
-                        l.add(b);
-                    }
+        route("/home/coursePicture", p -> {
+            List<JSONObject> l = new ArrayList<>();
+            for (JSONObject b : list("banners")) {
+                if ("course".equals(b.getString("PLACE"))) {
+                    l.add(b);
                 }
-                return l;
             }
+            return l;
         });
-        route("/advertisement/adverList", new Op() {
-            public Object run(Map<String, String> p) {
-                return seed.getJSONArray("banners");
-            }
+        route("/advertisement/adverList", p -> {
+            return seed.getJSONArray("banners");
         });
-        route("/dict/getLatest3Information", new Op() {
-            public Object run(Map<String, String> p) {
-                List<JSONObject> l = list("news");
-                return l.subList(0, Math.min(3, l.size()));
-            }
+        route("/dict/getLatest3Information", p -> {
+            List<JSONObject> l = list("news");
+            return l.subList(0, Math.min(3, l.size()));
         });
 
         // ---- courses
-        route("/course/findByPage", new Op() {
-            public Object run(final Map<String, String> p) {
-                final String name = s(p, "NAME");
-                List<JSONObject> l = courses(p, new Filter() {
-                    public boolean keep(JSONObject c) {
-                        String form = s(p, "FORMID");
-                        boolean formOk = eq(form, c.get("DICTCOURSEFORM")) || form.equals(formParent(c.getString("DICTCOURSEFORM")));
-                        return eq(s(p, "GRANDID"), c.get("GRADEID")) && eq(s(p, "PHASEID"), c.get("PHASEID"))
-                                && eq(s(p, "SUBJECTID"), c.get("SUBJECTID")) && eq(s(p, "CATEGORY"), c.get("CATEGORY"))
-                                && eq(s(p, "INTERESTID"), c.get("INTERESTID")) && formOk
-                                && (!s(p, "ISVIDEO").equals("1") || c.getIntValue("ISVIDEO") == 1)
-                                && (name.isEmpty() || c.getString("COURSENAME").contains(name)
-                                || agency(c.getString("AGENCYID")).getString("AGENCYNAME").contains(name));
-                    }
-                });
-                return page(l, p);
-            }
+        route("/course/findByPage", p -> {
+            final String name = s(p, "NAME");
+            List<JSONObject> l = courses(p, c -> {
+                String form = s(p, "FORMID");
+                boolean formOk = eq(form, c.get("DICTCOURSEFORM")) || form.equals(formParent(c.getString("DICTCOURSEFORM")));
+                return eq(s(p, "GRANDID"), c.get("GRADEID")) && eq(s(p, "PHASEID"), c.get("PHASEID"))
+                        && eq(s(p, "SUBJECTID"), c.get("SUBJECTID")) && eq(s(p, "CATEGORY"), c.get("CATEGORY"))
+                        && eq(s(p, "INTERESTID"), c.get("INTERESTID")) && formOk
+                        && (!s(p, "ISVIDEO").equals("1") || c.getIntValue("ISVIDEO") == 1)
+                        && (name.isEmpty() || c.getString("COURSENAME").contains(name)
+                        || agency(c.getString("AGENCYID")).getString("AGENCYNAME").contains(name));
+            });
+            return page(l, p);
         });
-        route("/agency/course/agencyCourseDetail", new Op() {
-            public Object run(Map<String, String> p) {
-                return courseView(courseSeed(s(p, "COURSEID", "courseId", "LESSONID", "ID")), p);
-            }
+        route("/agency/course/agencyCourseDetail", p -> {
+            return courseView(courseSeed(s(p, "COURSEID", "courseId", "LESSONID", "ID")), p);
         });
-        route("/agency/course/listTeacher", new Op() {
-            public Object run(Map<String, String> p) {
-                String id = s(p, "LESSONID", "COURSEID", "courseId");
-                courseSeed(id);
-                List<JSONObject> l = new ArrayList<>();
-                for (JSONObject t : list("teachers")) {
-                    if (t.getJSONArray("COURSEIDS").contains(id)) {
-                        l.add(t);
-                    }
+        route("/agency/course/listTeacher", p -> {
+            String id = s(p, "LESSONID", "COURSEID", "courseId");
+            courseSeed(id);
+            List<JSONObject> l = new ArrayList<>();
+            for (JSONObject t : list("teachers")) {
+                if (t.getJSONArray("COURSEIDS").contains(id)) {
+                    l.add(t);
                 }
-                return l;
             }
+            return l;
         });
-        route("/agency/course/listSyllabus", new Op() {
-            public Object run(Map<String, String> p) {
-                String id = s(p, "LESSONID", "COURSEID", "courseId");
-                courseSeed(id);
-                List<JSONObject> l = new ArrayList<>();
-                for (JSONObject o : list("outlines")) {
-                    if (id.equals(o.getString("COURSEID"))) {
-                        l.add(o);
-                    }
+        route("/agency/course/listSyllabus", p -> {
+            String id = s(p, "LESSONID", "COURSEID", "courseId");
+            courseSeed(id);
+            List<JSONObject> l = new ArrayList<>();
+            for (JSONObject o : list("outlines")) {
+                if (id.equals(o.getString("COURSEID"))) {
+                    l.add(o);
                 }
-                return l;
             }
+            return l;
         });
-        route("/course/courseList", new Op() {
-            public Object run(Map<String, String> p) {
-                return seed.getJSONArray("lives");
-            }
+        route("/course/courseList", p -> {
+            return seed.getJSONArray("lives");
         });
-        route("/course/page", new Op() {
-            public Object run(Map<String, String> p) {
-                return page(courses(p, new Filter() {
-                    public boolean keep(JSONObject c) {
-                        return c.getIntValue("ISVIDEO") == 1;
-                    }
-                }), p);
-            }
+        route("/course/page", p -> {
+            return page(courses(p, c -> c.getIntValue("ISVIDEO") == 1), p);
         });
-        route("/teacher/getTeacherDetail", new Op() {
-            public Object run(Map<String, String> p) {
-                JSONObject t = find(list("teachers"), "ID", s(p, "TEACHERID"));
-                if (t == null) {
-                    throw new Fail("老师不存在");
-                }
-                return t;
+        route("/teacher/getTeacherDetail", p -> {
+            JSONObject t = find(list("teachers"), "ID", s(p, "TEACHERID"));
+            if (t == null) {
+                throw new Fail("老师不存在");
             }
+            return t;
         });
 
         // ---- agencies
-        route("/agency/getAgencyDetail", new Op() {
-            public Object run(Map<String, String> p) {
-                return agencyView(agency(s(p, "agencyId", "AGENCYID")), p);
-            }
+        route("/agency/getAgencyDetail", p -> {
+            return agencyView(agency(s(p, "agencyId", "AGENCYID")), p);
         });
-        route("/agency/getAgencyByName", new Op() {
-            public Object run(Map<String, String> p) {
-                List<JSONObject> l = new ArrayList<>();
-                for (JSONObject a : list("agencies")) {
-                    if (a.getString("AGENCYNAME").contains(s(p, "agencyName"))) {
-                        l.add(agencyView(a, p));
-                    }
+        route("/agency/getAgencyByName", p -> {
+            List<JSONObject> l = new ArrayList<>();
+            for (JSONObject a : list("agencies")) {
+                if (a.getString("AGENCYNAME").contains(s(p, "agencyName"))) {
+                    l.add(agencyView(a, p));
                 }
-                return page(l, p);
             }
+            return page(l, p);
         });
-        route("/agency/getOtherAgency", new Op() {
-            public Object run(Map<String, String> p) {
-                List<JSONObject> l = new ArrayList<>();
-                for (JSONObject a : list("agencies")) {
-                    if (!a.getString("AGENCYID").equals(s(p, "agencyId"))) {
-                        l.add(agencyView(a, p));
-                    }
+        route("/agency/getOtherAgency", p -> {
+            List<JSONObject> l = new ArrayList<>();
+            for (JSONObject a : list("agencies")) {
+                if (!a.getString("AGENCYID").equals(s(p, "agencyId"))) {
+                    l.add(agencyView(a, p));
                 }
-                return page(l, p);
             }
+            return page(l, p);
         });
-        route("/agency/getAgencyCourseList", new Op() {
-            public Object run(final Map<String, String> p) {
-                final String id = s(p, "agencyId");
-                agency(id);
-                return page(courses(p, new Filter() {
-                    public boolean keep(JSONObject c) {
-                        return id.equals(c.getString("AGENCYID")) && eq(s(p, "dictCourseForm"), c.get("DICTCOURSEFORM"));
-                    }
-                }), p);
-            }
+        route("/agency/getAgencyCourseList", p -> {
+            final String id = s(p, "agencyId");
+            agency(id);
+            return page(courses(p, c -> id.equals(c.getString("AGENCYID")) && eq(s(p, "dictCourseForm"), c.get("DICTCOURSEFORM"))), p);
         });
-        route("/agency/getAgencyTeacherList", new Op() {
-            public Object run(Map<String, String> p) {
-                agency(s(p, "agencyId"));
-                List<JSONObject> l = new ArrayList<>();
-                for (JSONObject t : list("teachers")) {
-                    if (s(p, "agencyId").equals(t.getString("AGENCYID"))) {
-                        l.add(t);
-                    }
+        route("/agency/getAgencyTeacherList", p -> {
+            agency(s(p, "agencyId"));
+            List<JSONObject> l = new ArrayList<>();
+            for (JSONObject t : list("teachers")) {
+                if (s(p, "agencyId").equals(t.getString("AGENCYID"))) {
+                    l.add(t);
                 }
-                return page(l, p);
             }
+            return page(l, p);
         });
 
         // ---- comments
-        route("/comment/getAgencyOrCourseCommentList", new Op() {
-            public Object run(Map<String, String> p) {
-                List<JSONObject> l = comments(s(p, "conditionId"), num(s(p, "type"), 1));
-                JSONObject o = stars(l);
-                JSONArray labels = new JSONArray();
-                for (JSONObject c : l) {
-                    String name = c.getString("LABELNAME");
-                    if (name != null && !name.isEmpty() && !labels.contains(obj("LABELNAME", name))) {
-                        labels.add(obj("LABELNAME", name));
-                    }
+        route("/comment/getAgencyOrCourseCommentList", p -> {
+            List<JSONObject> l = comments(s(p, "conditionId"), num(s(p, "type"), 1));
+            JSONObject o = stars(l);
+            JSONArray labels = new JSONArray();
+            for (JSONObject c : l) {
+                String name = c.getString("LABELNAME");
+                if (name != null && !name.isEmpty() && !labels.contains(obj("LABELNAME", name))) {
+                    labels.add(obj("LABELNAME", name));
                 }
-                o.put("COMMENTLABEL", labels);
-                o.put("LIST", page(l, p));
-                return o;
             }
+            o.put("COMMENTLABEL", labels);
+            o.put("LIST", page(l, p));
+            return o;
         });
-        route("/comment/doComment", new Op() {
-            public Object run(Map<String, String> p) {
-                JSONObject u = me(p);
-                String orderNum = s(p, "ORDERNUM", "orderNum");
-                JSONObject order = orderNum.isEmpty() ? null : order(u, orderNum);
-                JSONObject c = courseSeed(order != null ? order.getString("COURSEID") : s(p, "COURSEID", "courseId", "ID", "conditionId"));
-                int stars = num(s(p, "STARS", "stars"), 0);
-                if (stars < 1 || stars > 5) {
-                    throw new Fail("请为课程评分");
-                }
-                if (s(p, "CONTENT", "content").trim().isEmpty()) {
-                    throw new Fail("请填写评价内容");
-                }
-                StringBuilder names = new StringBuilder();
-                for (String id : s(p, "LABELIDS", "COMMENTLABEL", "LABEL", "TAG", "labelIds").split(",")) {
-                    JSONObject label = find(list("commentLabels"), "ID", id.trim());
-                    if (label != null) {
-                        names.append(names.length() > 0 ? "," : "").append(label.getString("LABELNAME"));
-                    }
-                }
-                JSONObject a = agency(c.getString("AGENCYID"));
-                JSONObject cm = obj("ID", nextId("m"), "TYPE", 1, "CONDITIONID", c.getString("COURSEID"), "AGENCYID", a.getString("AGENCYID"),
-                        "ORDERNUM", orderNum, "NICKNAME", u.getString("NICKNAME"), "AVATOR", u.getString("AVATOR"), "STARS", stars,
-                        "CONTENT", s(p, "CONTENT", "content"), "LABELNAME", names.toString(), "CREATETIME", now(),
-                        "SOURCE", c.getString("COURSENAME"), "COURSENAME", c.getString("COURSENAME"),
-                        "COVERIMAGE", courseView(c, p).getString("COVERIMAGE"), "AGENCYNAME", a.getString("AGENCYNAME"),
-                        "AGENCYADDRESS", a.getString("AGENCYADDRESS"), "PROVINCENAME", a.getString("PROVINCENAME"),
-                        "CITYNAME", a.getString("CITYNAME"), "AREANAME", a.getString("AREANAME"));
-                recs(u, "comment").add(cm);
-                if (order != null) {
-                    order.put("ORDERSTATE", 7);
-                }
-                return cm;
+        route("/comment/doComment", p -> {
+            JSONObject u = me(p);
+            String orderNum = s(p, "ORDERNUM", "orderNum");
+            JSONObject order = orderNum.isEmpty() ? null : order(u, orderNum);
+            JSONObject c = courseSeed(order != null ? order.getString("COURSEID") : s(p, "COURSEID", "courseId", "ID", "conditionId"));
+            int stars = num(s(p, "STARS", "stars"), 0);
+            if (stars < 1 || stars > 5) {
+                throw new Fail("请为课程评分");
             }
+            if (s(p, "CONTENT", "content").trim().isEmpty()) {
+                throw new Fail("请填写评价内容");
+            }
+            StringBuilder names = new StringBuilder();
+            for (String id : s(p, "LABELIDS", "COMMENTLABEL", "LABEL", "TAG", "labelIds").split(",")) {
+                JSONObject label = find(list("commentLabels"), "ID", id.trim());
+                if (label != null) {
+                    names.append(names.length() > 0 ? "," : "").append(label.getString("LABELNAME"));
+                }
+            }
+            JSONObject a = agency(c.getString("AGENCYID"));
+            JSONObject cm = obj("ID", nextId("m"), "TYPE", 1, "CONDITIONID", c.getString("COURSEID"), "AGENCYID", a.getString("AGENCYID"),
+                    "ORDERNUM", orderNum, "NICKNAME", u.getString("NICKNAME"), "AVATOR", u.getString("AVATOR"), "STARS", stars,
+                    "CONTENT", s(p, "CONTENT", "content"), "LABELNAME", names.toString(), "CREATETIME", now(),
+                    "SOURCE", c.getString("COURSENAME"), "COURSENAME", c.getString("COURSENAME"),
+                    "COVERIMAGE", courseView(c, p).getString("COVERIMAGE"), "AGENCYNAME", a.getString("AGENCYNAME"),
+                    "AGENCYADDRESS", a.getString("AGENCYADDRESS"), "PROVINCENAME", a.getString("PROVINCENAME"),
+                    "CITYNAME", a.getString("CITYNAME"), "AREANAME", a.getString("AREANAME"));
+            recs(u, "comment").add(cm);
+            if (order != null) {
+                order.put("ORDERSTATE", 7);
+            }
+            return cm;
         });
-        route("/comment/getMyCommentList", new Op() {
-            public Object run(Map<String, String> p) {
-                List<JSONObject> l = new ArrayList<>(recs(me(p), "comment"));
-                Collections.reverse(l);
-                return page(l, p);
-            }
+        route("/comment/getMyCommentList", p -> {
+            List<JSONObject> l = new ArrayList<>(recs(me(p), "comment"));
+            Collections.reverse(l);
+            return page(l, p);
         });
-        route("/comment/delComment", new Op() {
-            public Object run(Map<String, String> p) {
-                List<JSONObject> l = recs(me(p), "comment");
-                JSONObject c = find(l, "ID", s(p, "ID", "COMMENTID", "commentId", "id"));
-                if (c == null) {
-                    throw new Fail("评论不存在");
-                }
-                l.remove(c);
-                return null;
+        route("/comment/delComment", p -> {
+            List<JSONObject> l = recs(me(p), "comment");
+            JSONObject c = find(l, "ID", s(p, "ID", "COMMENTID", "commentId", "id"));
+            if (c == null) {
+                throw new Fail("评论不存在");
             }
+            l.remove(c);
+            return null;
         });
 
         // ---- collections and follows
-        route("/collection/doCollection", new Op() {
-            public Object run(Map<String, String> p) {
-                JSONObject u = me(p);
-                JSONObject c = courseSeed(s(p, "collectionContentId", "COURSEID", "courseId", "ID", "id"));
-                String id = c.getString("COURSEID");
-                if (find(recs(u, "collection"), "COURSEID", id) == null) {
-                    JSONObject v = courseView(c, p);
-                    v.put("ID", id);
-                    v.put("STATUS", 0);
-                    v.put("ISDELETE", 0);
-                    v.put("CREATETIME", now());
-                    recs(u, "collection").add(v);
-                }
-                return null;
+        route("/collection/doCollection", p -> {
+            JSONObject u = me(p);
+            JSONObject c = courseSeed(s(p, "collectionContentId", "COURSEID", "courseId", "ID", "id"));
+            String id = c.getString("COURSEID");
+            if (find(recs(u, "collection"), "COURSEID", id) == null) {
+                JSONObject v = courseView(c, p);
+                v.put("ID", id);
+                v.put("STATUS", 0);
+                v.put("ISDELETE", 0);
+                v.put("CREATETIME", now());
+                recs(u, "collection").add(v);
             }
+            return null;
         });
-        route("/collection/cancelCollection", new Op() {
-            public Object run(Map<String, String> p) {
-                return remove(recs(me(p), "collection"), "COURSEID", s(p, "collectionIds", "collectionContentId", "COURSEID", "ID"), "收藏不存在");
-            }
+        route("/collection/cancelCollection", p -> {
+            return remove(recs(me(p), "collection"), "COURSEID", s(p, "collectionIds", "collectionContentId", "COURSEID", "ID"), "收藏不存在");
         });
-        route("/collection/getMyCollection", new Op() {
-            public Object run(Map<String, String> p) {
-                List<JSONObject> l = new ArrayList<>(recs(me(p), "collection"));
-                Collections.reverse(l);
-                return page(l, p);
-            }
+        route("/collection/getMyCollection", p -> {
+            List<JSONObject> l = new ArrayList<>(recs(me(p), "collection"));
+            Collections.reverse(l);
+            return page(l, p);
         });
-        route("/concern/doConcern", new Op() {
-            public Object run(Map<String, String> p) {
-                JSONObject u = me(p);
-                JSONObject a = agency(s(p, "concernContentId", "agencyId"));
-                if (find(recs(u, "concern"), "AGENCYID", a.getString("AGENCYID")) == null) {
-                    recs(u, "concern").add(obj("ID", a.getString("AGENCYID"), "AGENCYID", a.getString("AGENCYID"), "STATUS", 0, "CREATETIME", now()));
-                }
-                return null;
+        route("/concern/doConcern", p -> {
+            JSONObject u = me(p);
+            JSONObject a = agency(s(p, "concernContentId", "agencyId"));
+            if (find(recs(u, "concern"), "AGENCYID", a.getString("AGENCYID")) == null) {
+                recs(u, "concern").add(obj("ID", a.getString("AGENCYID"), "AGENCYID", a.getString("AGENCYID"), "STATUS", 0, "CREATETIME", now()));
             }
+            return null;
         });
-        route("/concern/cancelConcern", new Op() {
-            public Object run(Map<String, String> p) {
-                return remove(recs(me(p), "concern"), "AGENCYID", s(p, "concernContentIds", "concernContentId"), "尚未关注该机构");
-            }
+        route("/concern/cancelConcern", p -> {
+            return remove(recs(me(p), "concern"), "AGENCYID", s(p, "concernContentIds", "concernContentId"), "尚未关注该机构");
         });
-        route("/learningCenter/getConcern", new Op() {
-            public Object run(Map<String, String> p) {
-                List<JSONObject> l = new ArrayList<>();
-                for (JSONObject f : recs(me(p), "concern")) {
-                    JSONObject v = agencyView(agency(f.getString("AGENCYID")), p);
-                    JSONObject st = stars(comments(f.getString("AGENCYID"), 2));
-                    st.put("AVERAGESTARS", v.get("AVERAGESTARS"));
-                    v.put("STARS", st);
-                    v.put("STATUS", f.get("STATUS"));
-                    l.add(0, v);
-                }
-                return page(l, p);
+        route("/learningCenter/getConcern", p -> {
+            List<JSONObject> l = new ArrayList<>();
+            for (JSONObject f : recs(me(p), "concern")) {
+                JSONObject v = agencyView(agency(f.getString("AGENCYID")), p);
+                JSONObject st = stars(comments(f.getString("AGENCYID"), 2));
+                st.put("AVERAGESTARS", v.get("AVERAGESTARS"));
+                v.put("STARS", st);
+                v.put("STATUS", f.get("STATUS"));
+                l.add(0, v);
             }
+            return page(l, p);
         });
 
         // ---- appointments
-        route("/agency/bespesk/agencyBespeak", new Op() {
-            public Object run(Map<String, String> p) {
-                JSONObject u = me(p);
-                String phone = s(p, "PHONE");
-                checkCode(phone, s(p, "CODE"));
-                codes.remove(phone);
-                JSONObject a = agency(s(p, "ANENCYID", "AGENCYID"));
-                JSONObject b = obj("ID", nextId("b"), "AGENCYID", a.getString("AGENCYID"), "AGENCYNAME", a.getString("AGENCYNAME"),
-                        "AGENCYADDRESS", s(p, "ADDRESS").isEmpty() ? a.getString("AGENCYADDRESS") : s(p, "ADDRESS"), "USERPHONE", phone,
-                        "USERID", u.getString("ID"), "STATUS", 0, "SHOPTEMPLATE", a.get("SHOPTEMPLATE"), "ISHAVEVIDEO", a.get("ISHAVEVIDEO"),
-                        "COURSENAME", "", "TEACHERNAME", "", "CREATETIME", now(), "UPDATETIME", now());
-                recs(u, "bespeak").add(b);
-                return b;
-            }
+        route("/agency/bespesk/agencyBespeak", p -> {
+            JSONObject u = me(p);
+            String phone = s(p, "PHONE");
+            checkCode(phone, s(p, "CODE"));
+            codes.remove(phone);
+            JSONObject a = agency(s(p, "ANENCYID", "AGENCYID"));
+            JSONObject b = obj("ID", nextId("b"), "AGENCYID", a.getString("AGENCYID"), "AGENCYNAME", a.getString("AGENCYNAME"),
+                    "AGENCYADDRESS", s(p, "ADDRESS").isEmpty() ? a.getString("AGENCYADDRESS") : s(p, "ADDRESS"), "USERPHONE", phone,
+                    "USERID", u.getString("ID"), "STATUS", 0, "SHOPTEMPLATE", a.get("SHOPTEMPLATE"), "ISHAVEVIDEO", a.get("ISHAVEVIDEO"),
+                    "COURSENAME", "", "TEACHERNAME", "", "CREATETIME", now(), "UPDATETIME", now());
+            recs(u, "bespeak").add(b);
+            return b;
         });
-        route("/agency/bespesk/bespeakList", new Op() {
-            public Object run(Map<String, String> p) {
-                List<JSONObject> l = new ArrayList<>(recs(me(p), "bespeak"));
-                Collections.reverse(l);
-                return page(l, p);
-            }
+        route("/agency/bespesk/bespeakList", p -> {
+            List<JSONObject> l = new ArrayList<>(recs(me(p), "bespeak"));
+            Collections.reverse(l);
+            return page(l, p);
         });
-        route("/agency/bespesk/updateBespeakStatus", new Op() {
-            public Object run(Map<String, String> p) {
-                JSONObject b = find(recs(me(p), "bespeak"), "ID", s(p, "ID"));
-                if (b == null) {
-                    throw new Fail("预约不存在");
-                }
-                b.put("STATUS", num(s(p, "STAUTS", "STATUS"), b.getIntValue("STATUS")));
-                b.put("UPDATETIME", now());
-                return b;
+        route("/agency/bespesk/updateBespeakStatus", p -> {
+            JSONObject b = find(recs(me(p), "bespeak"), "ID", s(p, "ID"));
+            if (b == null) {
+                throw new Fail("预约不存在");
             }
+            b.put("STATUS", num(s(p, "STAUTS", "STATUS"), b.getIntValue("STATUS")));
+            b.put("UPDATETIME", now());
+            return b;
         });
 
         // ---- addresses
-        route("/user/address/list", new Op() {
-            public Object run(Map<String, String> p) {
-                return obj("list", recs(me(p), "address"));
-            }
+        route("/user/address/list", p -> {
+            return obj("list", recs(me(p), "address"));
         });
-        route("/user/address/add", new Op() {
-            public Object run(Map<String, String> p) {
-                JSONObject u = me(p);
-                JSONObject a = obj("ID", nextId("ad"), "USERID", u.getString("ID"), "STATUS", 0, "CREATETIME", now());
-                address(recs(u, "address"), a, p);
-                recs(u, "address").add(a);
-                return a;
-            }
+        route("/user/address/add", p -> {
+            JSONObject u = me(p);
+            JSONObject a = obj("ID", nextId("ad"), "USERID", u.getString("ID"), "STATUS", 0, "CREATETIME", now());
+            address(recs(u, "address"), a, p);
+            recs(u, "address").add(a);
+            return a;
         });
-        route("/user/address/update", new Op() {
-            public Object run(Map<String, String> p) {
-                List<JSONObject> l = recs(me(p), "address");
-                JSONObject a = find(l, "ID", s(p, "ID", "id", "addressId"));
-                if (a == null) {
-                    throw new Fail("地址不存在");
-                }
-                address(l, a, p);
-                return a;
+        route("/user/address/update", p -> {
+            List<JSONObject> l = recs(me(p), "address");
+            JSONObject a = find(l, "ID", s(p, "ID", "id", "addressId"));
+            if (a == null) {
+                throw new Fail("地址不存在");
             }
+            address(l, a, p);
+            return a;
         });
-        route("/user/address/delete", new Op() {
-            public Object run(Map<String, String> p) {
-                return remove(recs(me(p), "address"), "ID", s(p, "ID", "id", "addressId", "IDS"), "地址不存在");
-            }
+        route("/user/address/delete", p -> {
+            return remove(recs(me(p), "address"), "ID", s(p, "ID", "id", "addressId", "IDS"), "地址不存在");
         });
 
         // ---- orders and payment
-        route("/agency/courseOrder/confirmOrder", new Op() {
-            public Object run(Map<String, String> p) {
-                JSONObject c = courseSeed(s(p, "COURSEID", "courseId", "LESSONID", "ID"));
-                List<JSONObject> l = new ArrayList<>();
-                for (JSONObject cp : recs(me(p), "coupon")) {
-                    if (cp.getIntValue("STATUS") == 0 && eq(cp.getString("COURSEID"), c.getString("COURSEID"))) {
-                        l.add(cp);
-                    }
+        route("/agency/courseOrder/confirmOrder", p -> {
+            JSONObject c = courseSeed(s(p, "COURSEID", "courseId", "LESSONID", "ID"));
+            List<JSONObject> l = new ArrayList<>();
+            for (JSONObject cp : recs(me(p), "coupon")) {
+                if (cp.getIntValue("STATUS") == 0 && eq(cp.getString("COURSEID"), c.getString("COURSEID"))) {
+                    l.add(cp);
                 }
-                return l;
             }
+            return l;
         });
-        route("/agency/courseOrder/commmitOrder", new Op() {
-            public Object run(Map<String, String> p) {
-                JSONObject u = me(p);
-                JSONObject c = courseSeed(s(p, "COURSEID", "courseId", "LESSONID", "ID"));
-                JSONObject v = courseView(c, p);
-                double price = dbl(c.get("PLATFORMPRICE")), discount = 0;
-                String couponId = s(p, "COUPONID", "couponId", "USERCOUPONID");
-                JSONObject coupon = couponId.isEmpty() ? null : find(recs(u, "coupon"), "ID", couponId);
-                if (!couponId.isEmpty()) {
-                    if (coupon == null || coupon.getIntValue("STATUS") != 0 || !eq(coupon.getString("COURSEID"), c.getString("COURSEID"))) {
-                        throw new Fail("优惠券不可用");
-                    }
-                    discount = Math.min(price, dbl(coupon.get("DISCOUNT")));
-                    coupon.put("STATUS", 1);
+        route("/agency/courseOrder/commmitOrder", p -> {
+            JSONObject u = me(p);
+            JSONObject c = courseSeed(s(p, "COURSEID", "courseId", "LESSONID", "ID"));
+            JSONObject v = courseView(c, p);
+            double price = dbl(c.get("PLATFORMPRICE")), discount = 0;
+            String couponId = s(p, "COUPONID", "couponId", "USERCOUPONID");
+            JSONObject coupon = couponId.isEmpty() ? null : find(recs(u, "coupon"), "ID", couponId);
+            if (!couponId.isEmpty()) {
+                if (coupon == null || coupon.getIntValue("STATUS") != 0 || !eq(coupon.getString("COURSEID"), c.getString("COURSEID"))) {
+                    throw new Fail("优惠券不可用");
                 }
-                String orderNum = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + (1000 + (++seq));
-                JSONObject o = obj("ID", orderNum, "ORDERNUM", orderNum, "COURSEID", c.getString("COURSEID"), "GOODSNAME", c.getString("COURSENAME"),
-                        "COURSENAME", c.getString("COURSENAME"), "AGENCYNAME", v.get("AGENCYNAME"), "AGENCYADDRESS", v.get("AGENCYADDRESS"),
-                        "AGENCYTELEPHONE", v.get("AGENCYTELEPHONE"), "THUMBNAIL", v.get("COVERIMAGE"), "COVERIMAGE", v.get("COVERIMAGE"),
-                        "TEACHERNAME", v.get("TEACHERNAME"), "TEACHERPIC", v.get("TEACHERPIC"), "ISVIDEO", c.get("ISVIDEO"),
-                        "LONGITUDE", v.get("LONGITUDE"), "LATITUDE", v.get("LATITUDE"), "PRICE", money(price), "AMOUNT", money(price - discount),
-                        "PAYAMOUNT", money(price - discount), "COUPONNAME", coupon == null ? "" : coupon.get("COUPONNAME"),
-                        "COUPONAMOUNT", money(discount), "DISCOUNT", money(discount), "COUPONID", couponId, "TEL", s(p, "PHONE", "TEL", "tel"),
-                        "LOGINNAME", u.getString("LOGINNAME"), "NICKNAME", u.getString("NICKNAME"), "ORDERSTATE", 1,
-                        "CONTRACTSTARTTIME", c.get("VALIDSTARTTIME"), "CONTRACTENDTIME", c.get("VALIDENDTIME"), "STARTDATE", c.get("BEGINTIME"),
-                        "CREATETIME", now(), "CREATEMILLIS", System.currentTimeMillis(), "PAYDATE", "", "VERIFYDATE", "", "ISAFTERSALE", 0);
-                recs(u, "order").add(o);
-                return o;
+                discount = Math.min(price, dbl(coupon.get("DISCOUNT")));
+                coupon.put("STATUS", 1);
             }
+            String orderNum = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + (1000 + (++seq));
+            JSONObject o = obj("ID", orderNum, "ORDERNUM", orderNum, "COURSEID", c.getString("COURSEID"), "GOODSNAME", c.getString("COURSENAME"),
+                    "COURSENAME", c.getString("COURSENAME"), "AGENCYNAME", v.get("AGENCYNAME"), "AGENCYADDRESS", v.get("AGENCYADDRESS"),
+                    "AGENCYTELEPHONE", v.get("AGENCYTELEPHONE"), "THUMBNAIL", v.get("COVERIMAGE"), "COVERIMAGE", v.get("COVERIMAGE"),
+                    "TEACHERNAME", v.get("TEACHERNAME"), "TEACHERPIC", v.get("TEACHERPIC"), "ISVIDEO", c.get("ISVIDEO"),
+                    "LONGITUDE", v.get("LONGITUDE"), "LATITUDE", v.get("LATITUDE"), "PRICE", money(price), "AMOUNT", money(price - discount),
+                    "PAYAMOUNT", money(price - discount), "COUPONNAME", coupon == null ? "" : coupon.get("COUPONNAME"),
+                    "COUPONAMOUNT", money(discount), "DISCOUNT", money(discount), "COUPONID", couponId, "TEL", s(p, "PHONE", "TEL", "tel"),
+                    "LOGINNAME", u.getString("LOGINNAME"), "NICKNAME", u.getString("NICKNAME"), "ORDERSTATE", 1,
+                    "CONTRACTSTARTTIME", c.get("VALIDSTARTTIME"), "CONTRACTENDTIME", c.get("VALIDENDTIME"), "STARTDATE", c.get("BEGINTIME"),
+                    "CREATETIME", now(), "CREATEMILLIS", System.currentTimeMillis(), "PAYDATE", "", "VERIFYDATE", "", "ISAFTERSALE", 0);
+            recs(u, "order").add(o);
+            return o;
         });
-        route("/agency/courseOrder/pay", new Op() {
-            public Object run(Map<String, String> p) {
-                JSONObject u = me(p);
-                JSONObject o = order(u, s(p, "ORDERNUM"));
-                if (o.getIntValue("ORDERSTATE") != 1) {
-                    throw new Fail("该订单不是待支付状态");
-                }
-                recs(u, "pay").add(obj("ORDERNUM", o.getString("ORDERNUM"), "PAYWAY", s(p, "PAYWAY", "PAYTYPE", "TYPE", "payWay"),
-                        "AMOUNT", o.getString("AMOUNT"), "CREATETIME", now()));
-                return payReply(o.getString("ORDERNUM"), o.getString("AMOUNT"));
+        route("/agency/courseOrder/pay", p -> {
+            JSONObject u = me(p);
+            JSONObject o = order(u, s(p, "ORDERNUM"));
+            if (o.getIntValue("ORDERSTATE") != 1) {
+                throw new Fail("该订单不是待支付状态");
             }
+            recs(u, "pay").add(obj("ORDERNUM", o.getString("ORDERNUM"), "PAYWAY", s(p, "PAYWAY", "PAYTYPE", "TYPE", "payWay"),
+                    "AMOUNT", o.getString("AMOUNT"), "CREATETIME", now()));
+            return payReply(o.getString("ORDERNUM"), o.getString("AMOUNT"));
         });
-        route("/agency/courseOrder/orderList", new Op() {
-            public Object run(Map<String, String> p) {
-                int state = num(s(p, "ORDERSTATE"), 0);
-                List<JSONObject> l = new ArrayList<>();
-                for (JSONObject o : recs(me(p), "order")) {
-                    int st = o.getIntValue("ORDERSTATE");
-                    if (st != 3 && (state == 0 || st == state)) {
-                        l.add(0, orderView(o, p));
-                    }
-                }
-                return page(l, p);
-            }
-        });
-        route("/agency/courseOrder/detail", new Op() {
-            public Object run(Map<String, String> p) {
-                return orderView(order(me(p), s(p, "ORDERNUM")), p);
-            }
-        });
-        route("/agency/courseOrder/cancel", new Op() {
-            public Object run(Map<String, String> p) {
-                JSONObject u = me(p);
-                JSONObject o = order(u, s(p, "ORDERNUM"));
-                if (o.getIntValue("ORDERSTATE") != 1) {
-                    throw new Fail("只有待支付的订单可以取消");
-                }
-                o.put("ORDERSTATE", 2);
-                JSONObject coupon = find(recs(u, "coupon"), "ID", o.getString("COUPONID"));
-                if (coupon != null) {
-                    coupon.put("STATUS", 0);
-                }
-                return null;
-            }
-        });
-        route("/agency/courseOrder/delete", new Op() {
-            public Object run(Map<String, String> p) {
-                JSONObject o = order(me(p), s(p, "ORDERNUM"));
+        route("/agency/courseOrder/orderList", p -> {
+            int state = num(s(p, "ORDERSTATE"), 0);
+            List<JSONObject> l = new ArrayList<>();
+            for (JSONObject o : recs(me(p), "order")) {
                 int st = o.getIntValue("ORDERSTATE");
-                if (st == 1 || st == 5 || st == 6) {
-                    throw new Fail("该订单当前不能删除");
+                if (st != 3 && (state == 0 || st == state)) {
+                    l.add(0, orderView(o, p));
                 }
-                o.put("ORDERSTATE", 3);
-                return null;
             }
+            return page(l, p);
         });
-        route("/agency/courseOrder/qrCode", new Op() {
-            public Object run(Map<String, String> p) {
-                JSONObject o = order(me(p), s(p, "ORDERNUM"));
-                if (o.getIntValue("ORDERSTATE") != 5) {
-                    throw new Fail("该订单暂无核销码");
+        route("/agency/courseOrder/detail", p -> {
+            return orderView(order(me(p), s(p, "ORDERNUM")), p);
+        });
+        route("/agency/courseOrder/cancel", p -> {
+            JSONObject u = me(p);
+            JSONObject o = order(u, s(p, "ORDERNUM"));
+            if (o.getIntValue("ORDERSTATE") != 1) {
+                throw new Fail("只有待支付的订单可以取消");
+            }
+            o.put("ORDERSTATE", 2);
+            JSONObject coupon = find(recs(u, "coupon"), "ID", o.getString("COUPONID"));
+            if (coupon != null) {
+                coupon.put("STATUS", 0);
+            }
+            return null;
+        });
+        route("/agency/courseOrder/delete", p -> {
+            JSONObject o = order(me(p), s(p, "ORDERNUM"));
+            int st = o.getIntValue("ORDERSTATE");
+            if (st == 1 || st == 5 || st == 6) {
+                throw new Fail("该订单当前不能删除");
+            }
+            o.put("ORDERSTATE", 3);
+            return null;
+        });
+        route("/agency/courseOrder/qrCode", p -> {
+            JSONObject o = order(me(p), s(p, "ORDERNUM"));
+            if (o.getIntValue("ORDERSTATE") != 5) {
+                throw new Fail("该订单暂无核销码");
+            }
+            return obj("QRCODE", "haoxueyun://verify/" + o.getString("ORDERNUM"), "ORDERNUM", o.getString("ORDERNUM"));
+        });
+        route("/agency/courseOrder/refund/list", p -> {
+            List<JSONObject> l = new ArrayList<>(recs(me(p), "refund"));
+            return page(l, p);
+        });
+        route("/coupon/list", p -> {
+            String status = s(p, "STATUS", "TYPE", "type");
+            List<JSONObject> l = new ArrayList<>();
+            for (JSONObject c : recs(me(p), "coupon")) {
+                if (status.isEmpty() || status.equals(c.getString("STATUS"))) {
+                    l.add(c);
                 }
-                return obj("QRCODE", "haoxueyun://verify/" + o.getString("ORDERNUM"), "ORDERNUM", o.getString("ORDERNUM"));
             }
-        });
-        route("/agency/courseOrder/refund/list", new Op() {
-            public Object run(Map<String, String> p) {
-                List<JSONObject> l = new ArrayList<>(recs(me(p), "refund"));
-                return page(l, p);
-            }
-        });
-        route("/coupon/list", new Op() {
-            public Object run(Map<String, String> p) {
-                String status = s(p, "STATUS", "TYPE", "type");
-                List<JSONObject> l = new ArrayList<>();
-                for (JSONObject c : recs(me(p), "coupon")) {
-                    if (status.isEmpty() || status.equals(c.getString("STATUS"))) {
-                        l.add(c);
-                    }
-                }
-                return page(l, p);
-            }
+            return page(l, p);
         });
 
         // ---- learning centre and notices
-        route("/learningCenter/lately", new Op() {
-            public Object run(Map<String, String> p) {
-                JSONObject u = me(p);
-                JSONArray days = new JSONArray();
-                Calendar cal = Calendar.getInstance();
-                for (int i = 0; i < 7; i++) {
-                    days.add(obj("DATE", new SimpleDateFormat("yyyy-MM-dd").format(cal.getTime()), "ISDATE", false, "RECORD", null));
-                    cal.add(Calendar.DAY_OF_MONTH, 1);
+        route("/learningCenter/lately", p -> {
+            JSONObject u = me(p);
+            JSONArray days = new JSONArray();
+            Calendar cal = Calendar.getInstance();
+            for (int i = 0; i < 7; i++) {
+                days.add(obj("DATE", new SimpleDateFormat("yyyy-MM-dd").format(cal.getTime()), "ISDATE", false, "RECORD", null));
+                cal.add(Calendar.DAY_OF_MONTH, 1);
+            }
+            int n = recs(u, "bespeak").size();
+            return obj("CLAZZ", days, "BESPEAK", n == 0 ? "暂无预约" : "您有" + n + "条预约");
+        });
+        route("/learningCenter/curriculum", p -> {
+            me(p);
+            JSONArray days = new JSONArray();
+            Calendar cal = Calendar.getInstance();
+            for (int i = 0; i < 7; i++) {
+                days.add(obj("DATE", new SimpleDateFormat("yyyy-MM-dd").format(cal.getTime()), "ISDATE", false, "LIST", new JSONArray()));
+                cal.add(Calendar.DAY_OF_MONTH, 1);
+            }
+            return days;
+        });
+        route("/learningCenter/myclazz", p -> {
+            List<JSONObject> l = new ArrayList<>();
+            for (JSONObject o : recs(me(p), "order")) {
+                int st = o.getIntValue("ORDERSTATE");
+                if (st >= 5) {
+                    l.add(obj("COURSENAME", o.get("COURSENAME"), "AGENCYNAME", o.get("AGENCYNAME"), "AGENCYADDRESS", o.get("AGENCYADDRESS"),
+                            "TEACHERNAME", o.get("TEACHERNAME"), "PICTURE", o.get("THUMBNAIL"), "STARTTIME", o.get("CONTRACTSTARTTIME"),
+                            "ENDTIME", o.get("CONTRACTENDTIME"), "STATUS", st == 7 ? 2 : 1, "ORDERNUM", o.get("ORDERNUM")));
                 }
-                int n = recs(u, "bespeak").size();
-                return obj("CLAZZ", days, "BESPEAK", n == 0 ? "暂无预约" : "您有" + n + "条预约");
             }
+            return page(l, p);
         });
-        route("/learningCenter/curriculum", new Op() {
-            public Object run(Map<String, String> p) {
-                me(p);
-                JSONArray days = new JSONArray();
-                Calendar cal = Calendar.getInstance();
-                for (int i = 0; i < 7; i++) {
-                    days.add(obj("DATE", new SimpleDateFormat("yyyy-MM-dd").format(cal.getTime()), "ISDATE", false, "LIST", new JSONArray()));
-                    cal.add(Calendar.DAY_OF_MONTH, 1);
-                }
-                return days;
-            }
+        route("/information/unReadNum", p -> {
+            return obj("NUM", recs(me(p), "order").size());
         });
-        route("/learningCenter/myclazz", new Op() {
-            public Object run(Map<String, String> p) {
-                List<JSONObject> l = new ArrayList<>();
-                for (JSONObject o : recs(me(p), "order")) {
-                    int st = o.getIntValue("ORDERSTATE");
-                    if (st >= 5) {
-                        l.add(obj("COURSENAME", o.get("COURSENAME"), "AGENCYNAME", o.get("AGENCYNAME"), "AGENCYADDRESS", o.get("AGENCYADDRESS"),
-                                "TEACHERNAME", o.get("TEACHERNAME"), "PICTURE", o.get("THUMBNAIL"), "STARTTIME", o.get("CONTRACTSTARTTIME"),
-                                "ENDTIME", o.get("CONTRACTENDTIME"), "STATUS", st == 7 ? 2 : 1, "ORDERNUM", o.get("ORDERNUM")));
-                    }
-                }
-                return page(l, p);
+        route("/information/courseOrderReminder", p -> {
+            List<JSONObject> l = new ArrayList<>();
+            for (JSONObject o : recs(me(p), "order")) {
+                l.add(0, obj("TITLE", "订单提醒", "CONTENT", "您的订单" + o.getString("ORDERNUM") + "（" + o.getString("GOODSNAME") + "）已提交",
+                        "CREATETIME", o.get("CREATETIME")));
             }
+            return page(l, p);
         });
-        route("/information/unReadNum", new Op() {
-            public Object run(Map<String, String> p) {
-                return obj("NUM", recs(me(p), "order").size());
-            }
-        });
-        route("/information/courseOrderReminder", new Op() {
-            public Object run(Map<String, String> p) {
-                List<JSONObject> l = new ArrayList<>();
-                for (JSONObject o : recs(me(p), "order")) {
-                    l.add(0, obj("TITLE", "订单提醒", "CONTENT", "您的订单" + o.getString("ORDERNUM") + "（" + o.getString("GOODSNAME") + "）已提交",
-                            "CREATETIME", o.get("CREATETIME")));
-                }
-                return page(l, p);
-            }
-        });
-        route("/information/courseReminder", new Op() {
-            public Object run(Map<String, String> p) {
-                me(p);
-                return page(new ArrayList<JSONObject>(), p);
-            }
+        route("/information/courseReminder", p -> {
+            me(p);
+            return page(new ArrayList<JSONObject>(), p);
         });
 
         // ---- member (proxy), income, withdrawal
-        route("/proxy/getProxyHome", new Op() {
-            public Object run(Map<String, String> p) {
-                JSONObject u = me(p);
-                return obj("AVATOR", u.get("AVATOR"), "NICKNAME", u.get("NICKNAME"), "INVITATIONCODE", u.get("INVITECODE"),
-                        "ISPARTNER", 0, "LEVELTYPE", u.get("LEVELTYPE"), "MINWITHDRAWAMOUNT", "100", "NEEDPROXYNUM", 10,
-                        "TODAYADDAGENCYNUM", 0, "TODAYADDPROXYNUM", 0, "TODAYAMOUNT", "0.00", "TOTALAGENCYNUM", 0, "TOTALAMOUNT", "0.00",
-                        "TOTALPROXYNUM", 0, "VOUCHERBALANCE", "0.00", "WITHDRAWAMOUNT", "0.00");
-            }
+        route("/proxy/getProxyHome", p -> {
+            JSONObject u = me(p);
+            return obj("AVATOR", u.get("AVATOR"), "NICKNAME", u.get("NICKNAME"), "INVITATIONCODE", u.get("INVITECODE"),
+                    "ISPARTNER", 0, "LEVELTYPE", u.get("LEVELTYPE"), "MINWITHDRAWAMOUNT", "100", "NEEDPROXYNUM", 10,
+                    "TODAYADDAGENCYNUM", 0, "TODAYADDPROXYNUM", 0, "TODAYAMOUNT", "0.00", "TOTALAGENCYNUM", 0, "TOTALAMOUNT", "0.00",
+                    "TOTALPROXYNUM", 0, "VOUCHERBALANCE", "0.00", "WITHDRAWAMOUNT", "0.00");
         });
-        Op qr = new Op() {
-            public Object run(Map<String, String> p) {
-                JSONObject u = me(p);
-                return obj("QRCODE", "http://app.learning.example/dist/index.html#/invite?code=" + u.getString("INVITECODE"),
-                        "INVITATIONCODE", u.get("INVITECODE"), "NICKNAME", u.get("NICKNAME"), "AVATOR", u.get("AVATOR"),
-                        "LOGINNAME", u.get("LOGINNAME"), "LEVELTYPE", u.get("LEVELTYPE"), "ISVIP", u.get("ISVIP"), "ISPARTNER", 0);
-            }
+        Op qr = p -> {
+            JSONObject u = me(p);
+            return obj("QRCODE", "http://app.learning.example/dist/index.html#/invite?code=" + u.getString("INVITECODE"),
+                    "INVITATIONCODE", u.get("INVITECODE"), "NICKNAME", u.get("NICKNAME"), "AVATOR", u.get("AVATOR"),
+                    "LOGINNAME", u.get("LOGINNAME"), "LEVELTYPE", u.get("LEVELTYPE"), "ISVIP", u.get("ISVIP"), "ISPARTNER", 0);
         };
         route("/proxy/qrCode", qr);
         route("/proxy/inviteAgencyInfo", qr);
-        route("/proxyOrder/existInviteCode", new Op() {
-            public Object run(Map<String, String> p) {
-                if (me(p).getString("INVITEUSERID").isEmpty()) {
-                    throw new Fail("未填写邀请码");
-                }
-                return null;
+        route("/proxyOrder/existInviteCode", p -> {
+            if (me(p).getString("INVITEUSERID").isEmpty()) {
+                throw new Fail("未填写邀请码");
             }
+            return null;
         });
-        route("/proxyOrder/checkInviteCodeIsTrue", new Op() {
-            public Object run(Map<String, String> p) {
-                JSONObject u = me(p);
-                JSONObject inviter = find(new ArrayList<>(users.values()), "INVITECODE", s(p, "INVITECODE", "RECOMMANDCODE", "CODE", "invitationCode"));
-                if (inviter == null || inviter == u) {
-                    throw new Fail("邀请码不存在");
-                }
-                return null;
+        route("/proxyOrder/checkInviteCodeIsTrue", p -> {
+            JSONObject u = me(p);
+            JSONObject inviter = find(new ArrayList<>(users.values()), "INVITECODE", s(p, "INVITECODE", "RECOMMANDCODE", "CODE", "invitationCode"));
+            if (inviter == null || inviter == u) {
+                throw new Fail("邀请码不存在");
             }
+            return null;
         });
-        route("/proxyOrder/pay", new Op() {
-            public Object run(Map<String, String> p) {
-                JSONObject u = me(p);
-                String orderNum = "M" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + (1000 + (++seq));
-                String amount = "2".equals(s(p, "LEVELTYPE")) ? "999.00" : "199.00";
-                recs(u, "proxyOrder").add(obj("ORDERNUM", orderNum, "AMOUNT", amount, "LEVELTYPE", s(p, "LEVELTYPE"), "FLAG", s(p, "FLAG"),
-                        "RECOMMANDCODE", s(p, "RECOMMANDCODE"), "STATE", 1, "CREATETIME", now()));
-                return payReply(orderNum, amount);
-            }
+        route("/proxyOrder/pay", p -> {
+            JSONObject u = me(p);
+            String orderNum = "M" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + (1000 + (++seq));
+            String amount = "2".equals(s(p, "LEVELTYPE")) ? "999.00" : "199.00";
+            recs(u, "proxyOrder").add(obj("ORDERNUM", orderNum, "AMOUNT", amount, "LEVELTYPE", s(p, "LEVELTYPE"), "FLAG", s(p, "FLAG"),
+                    "RECOMMANDCODE", s(p, "RECOMMANDCODE"), "STATE", 1, "CREATETIME", now()));
+            return payReply(orderNum, amount);
         });
-        Op emptyIncome = new Op() {
-            public Object run(Map<String, String> p) {
-                return incomePage(me(p), p, new ArrayList<JSONObject>());
-            }
+        Op emptyIncome = p -> {
+            return incomePage(me(p), p, new ArrayList<JSONObject>());
         };
         route("/proxy/proxyInfoLog/getMyRegionalIncome", emptyIncome);
         route("/proxy/proxyInfoLog/getMyAgencyOrderIncome", emptyIncome);
         route("/proxy/proxyInfoLog/getMyInvitationProxy", emptyIncome);
         route("/proxy/proxyInfoLog/getMyUnSettlementIncome", emptyIncome);
-        route("/proxy/proxyInfoLog/getMyIncomeStatistics", new Op() {
-            public Object run(Map<String, String> p) {
-                return income(me(p));
-            }
+        route("/proxy/proxyInfoLog/getMyIncomeStatistics", p -> {
+            return income(me(p));
         });
         route("/voucher/getUserVoucherLog", emptyIncome);
         route("/proxy/getMyAgency", emptyIncome);
         route("/proxy/getAgencyByInvitationCode", emptyIncome);
         route("/proxy/getProxyByInvitationCode", emptyIncome);
-        route("/proxy/getBProxyAndStatisticsOfB", new Op() {
-            public Object run(Map<String, String> p) {
-                List<JSONObject> team = team(me(p));
-                return obj("BPROXYLIST", page(team, p), "TOTALPROXYNUM", team.size(), "NEEDPROXYNUM", 10, "AGENCYNUM", 0);
-            }
+        route("/proxy/getBProxyAndStatisticsOfB", p -> {
+            List<JSONObject> team = team(me(p));
+            return obj("BPROXYLIST", page(team, p), "TOTALPROXYNUM", team.size(), "NEEDPROXYNUM", 10, "AGENCYNUM", 0);
         });
-        route("/proxy/getTodayAddProxy", new Op() {
-            public Object run(Map<String, String> p) {
-                List<JSONObject> today = new ArrayList<>();
-                String day = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-                for (JSONObject t : team(me(p))) {
-                    if (t.getString("CREATETIME").startsWith(day)) {
-                        today.add(t);
-                    }
+        route("/proxy/getTodayAddProxy", p -> {
+            List<JSONObject> today = new ArrayList<>();
+            String day = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+            for (JSONObject t : team(me(p))) {
+                if (t.getString("CREATETIME").startsWith(day)) {
+                    today.add(t);
                 }
-                return obj("TODABANDCPROXYLIST", page(today, p), "TODAYADDPROXYNUM", today.size());
             }
+            return obj("TODABANDCPROXYLIST", page(today, p), "TODAYADDPROXYNUM", today.size());
         });
-        route("/user/account/getUserAccount", new Op() {
-            public Object run(Map<String, String> p) {
-                List<JSONObject> l = recs(me(p), "account");
-                return l.isEmpty() ? "" : l.get(0);
-            }
+        route("/user/account/getUserAccount", p -> {
+            List<JSONObject> l = recs(me(p), "account");
+            return l.isEmpty() ? "" : l.get(0);
         });
-        route("/user/account/saveUserAccount", new Op() {
-            public Object run(Map<String, String> p) {
-                JSONObject u = me(p);
-                String phone = s(p, "PHONE").isEmpty() ? u.getString("LOGINNAME") : s(p, "PHONE");
-                checkCode(phone, s(p, "CODE"));
-                if (s(p, "REALNAME").isEmpty() || s(p, "ACCOUNTNUM").isEmpty()) {
-                    throw new Fail("请填写姓名和账号");
-                }
-                codes.remove(phone);
-                List<JSONObject> l = recs(u, "account");
-                JSONObject a = obj("ID", l.isEmpty() ? ++seq : l.get(0).get("ID"), "REALNAME", s(p, "REALNAME"),
-                        "ACCOUNTNUM", s(p, "ACCOUNTNUM"), "TYPE", num(s(p, "TYPE"), 1), "ISDEFAULT", 1);
-                l.clear();
-                l.add(a);
-                return a;
+        route("/user/account/saveUserAccount", p -> {
+            JSONObject u = me(p);
+            String phone = s(p, "PHONE").isEmpty() ? u.getString("LOGINNAME") : s(p, "PHONE");
+            checkCode(phone, s(p, "CODE"));
+            if (s(p, "REALNAME").isEmpty() || s(p, "ACCOUNTNUM").isEmpty()) {
+                throw new Fail("请填写姓名和账号");
             }
+            codes.remove(phone);
+            List<JSONObject> l = recs(u, "account");
+            JSONObject a = obj("ID", l.isEmpty() ? ++seq : l.get(0).get("ID"), "REALNAME", s(p, "REALNAME"),
+                    "ACCOUNTNUM", s(p, "ACCOUNTNUM"), "TYPE", num(s(p, "TYPE"), 1), "ISDEFAULT", 1);
+            l.clear();
+            l.add(a);
+            return a;
         });
-        route("/user/account/delUserAccount", new Op() {
-            public Object run(Map<String, String> p) {
-                return remove(recs(me(p), "account"), "ID", s(p, "ID", "id"), "提现账户不存在");
-            }
+        route("/user/account/delUserAccount", p -> {
+            return remove(recs(me(p), "account"), "ID", s(p, "ID", "id"), "提现账户不存在");
         });
-        route("/user/withdraw/doUserWithdraw", new Op() {
-            public Object run(Map<String, String> p) {
-                JSONObject u = me(p);
-                if (!u.containsKey("PAYPWD")) {
-                    throw new Fail("请先设置支付密码");
-                }
-                if (!u.getString("PAYPWD").equals(s(p, "PAYPWD", "PASSWORD", "PWD"))) {
-                    throw new Fail("支付密码错误");
-                }
-                double amount = dbl(s(p, "AMOUNT", "MONEY", "WITHDRAWAMOUNT"));
-                if (amount <= 0 || amount > dbl(income(u).get("WITHDRAWAMOUNT"))) {
-                    throw new Fail("可提现金额不足");
-                }
-                JSONObject w = obj("ID", nextId("w"), "WITHDRAWAMOUNT", money(amount), "REALNAME", s(p, "REALNAME"),
-                        "ACCOUNTNUM", s(p, "ACCOUNTNUM"), "PAYTIME", now(), "CREATETIME", now());
-                recs(u, "withdraw").add(w);
-                return w;
+        route("/user/withdraw/doUserWithdraw", p -> {
+            JSONObject u = me(p);
+            if (!u.containsKey("PAYPWD")) {
+                throw new Fail("请先设置支付密码");
             }
+            if (!u.getString("PAYPWD").equals(s(p, "PAYPWD", "PASSWORD", "PWD"))) {
+                throw new Fail("支付密码错误");
+            }
+            double amount = dbl(s(p, "AMOUNT", "MONEY", "WITHDRAWAMOUNT"));
+            if (amount <= 0 || amount > dbl(income(u).get("WITHDRAWAMOUNT"))) {
+                throw new Fail("可提现金额不足");
+            }
+            JSONObject w = obj("ID", nextId("w"), "WITHDRAWAMOUNT", money(amount), "REALNAME", s(p, "REALNAME"),
+                    "ACCOUNTNUM", s(p, "ACCOUNTNUM"), "PAYTIME", now(), "CREATETIME", now());
+            recs(u, "withdraw").add(w);
+            return w;
         });
-        route("/user/withdraw/getUserWithdrawList", new Op() {
-            public Object run(Map<String, String> p) {
-                JSONObject u = me(p);
-                return incomePage(u, p, new ArrayList<>(recs(u, "withdraw")));
-            }
+        route("/user/withdraw/getUserWithdrawList", p -> {
+            JSONObject u = me(p);
+            return incomePage(u, p, new ArrayList<>(recs(u, "withdraw")));
         });
     }
 
