@@ -1,0 +1,47 @@
+package com.cydefen.haoxueyun;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.net.URI;
+import java.util.concurrent.Callable;
+
+import org.robolectric.RuntimeEnvironment;
+
+import server.StubServer;
+
+/** Starts the server stand-in once, where the app's server_url points, and waits for replies. */
+public final class TestServer {
+
+    private static StubServer server;
+
+    private TestServer() {
+    }
+
+    /** The running stand-in, with its state reset. */
+    public static synchronized StubServer get() throws Exception {
+        if (server == null) {
+            StubServer s = new StubServer();
+            s.start(URI.create(RuntimeEnvironment.getApplication().getString(R.string.server_url)).getPort());
+            server = s;
+        }
+        server.reset();
+        return server;
+    }
+
+    /** Idles the main looper until the condition holds (replies arrive from a background thread). */
+    public static void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met in time");
+            }
+            Thread.sleep(10);
+        }
+    }
+}
