@@ -1,17 +1,18 @@
 // Stand-in for com.scwang.smartrefresh.layout.SmartRefreshLayout (not served): a vertical layout
 // around one content view (and an optional ClassicsFooter) that calls the app's listeners when a
 // refresh or load-more is asked for (autoRefresh, autoLoadMore, a pull down at the top, a pull up
-// or an auto load-more at the bottom) and tracks the refreshing/loading/no-more-data state.
+// at the bottom, or a RecyclerView content scrolled to its end) and tracks the refreshing,
+// loading and no-more-data state.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
-import android.view.ViewTreeObserver;
 import android.widget.LinearLayout;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -27,17 +28,6 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     private boolean refreshing, loading, noMoreData;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private float downY;
-    private final ViewTreeObserver.OnScrollChangedListener scrollWatcher = new ViewTreeObserver.OnScrollChangedListener() {
-        @Override
-        public void onScrollChanged() {
-            View content = getContent();
-            // content scrolled to its end: load the next page, as the library does by itself
-            if (enableAutoLoadMore && content != null && content.isShown()
-                    && content.canScrollVertically(-1) && !content.canScrollVertically(1)) {
-                autoLoadMore();
-            }
-        }
-    };
 
     public SmartRefreshLayout(Context context) {
         this(context, null);
@@ -62,19 +52,18 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
                     ? new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
                     : new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
         }
+        if (getContent() instanceof RecyclerView) {
+            ((RecyclerView) getContent()).addOnScrollListener(new RecyclerView.OnScrollListener() {
+                @Override
+                public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                    // list scrolled down to its end: load the next page, as the library does by itself
+                    if (enableAutoLoadMore && dy > 0 && !recyclerView.canScrollVertically(1)) {
+                        autoLoadMore();
+                    }
+                }
+            });
+        }
         update();
-    }
-
-    @Override
-    protected void onAttachedToWindow() {
-        super.onAttachedToWindow();
-        getViewTreeObserver().addOnScrollChangedListener(scrollWatcher);
-    }
-
-    @Override
-    protected void onDetachedFromWindow() {
-        getViewTreeObserver().removeOnScrollChangedListener(scrollWatcher);
-        super.onDetachedFromWindow();
     }
 
     private View getContent() {
