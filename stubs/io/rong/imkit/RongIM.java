@@ -41,6 +41,10 @@ public class RongIM {
         return INSTANCE;
     }
 
+    /** Start-up: there is no IM server to reach, so nothing is kept. */
+    public static void init(Context context) {
+    }
+
     public static void connect(String token, final RongIMClient.ConnectCallback callback) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override

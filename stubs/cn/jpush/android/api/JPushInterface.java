@@ -8,6 +8,10 @@ public class JPushInterface {
 
     private static boolean stopped;
 
+    /** Start-up: there is no push server to register with. */
+    public static void init(Context context) {
+    }
+
     public static void stopPush(Context context) {
         stopped = true;
     }

@@ -5,6 +5,9 @@ import android.app.Application;
 import com.cydefen.haoxueyun.R;
 import com.umeng.commonsdk.UMConfigure;
 
+import cn.jpush.android.api.JPushInterface;
+import io.rong.imkit.RongIM;
+
 /**
  * The application: keeps the instance the app's helpers reach it by and starts the libraries.
  */
@@ -24,5 +27,7 @@ public class MApplication extends Application {
         super.onCreate();
         instance = this;
         UMConfigure.init(this, getString(R.string.umeng_appkey), "default", UMConfigure.DEVICE_TYPE_PHONE, null);
+        JPushInterface.init(this);
+        RongIM.init(this);
     }
 }
