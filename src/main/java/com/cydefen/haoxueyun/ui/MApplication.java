@@ -3,7 +3,6 @@ package com.cydefen.haoxueyun.ui;
 import android.app.Application;
 
 import com.cydefen.haoxueyun.R;
-import com.squareup.picasso.Picasso;
 import com.umeng.commonsdk.UMConfigure;
 
 import cn.jpush.android.api.JPushInterface;
@@ -30,12 +29,5 @@ public class MApplication extends Application {
         UMConfigure.init(this, getString(R.string.umeng_appkey), "default", UMConfigure.DEVICE_TYPE_PHONE, null);
         JPushInterface.init(this);
         RongIM.init(this);
-        // On a device Picasso's own provider hands it the context; the host here merges no library
-        // manifest, so the app gives it one (once per process: a second application keeps the first).
-        try {
-            Picasso.setSingletonInstance(new Picasso.Builder(this).build());
-        } catch (IllegalStateException e) {
-            // already set up in this process
-        }
     }
 }
