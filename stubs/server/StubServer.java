@@ -14,6 +14,8 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -1243,23 +1245,30 @@ public class StubServer {
             JSONObject u = me(p);
             JSONObject c = courseSeed(s(p, "COURSEID", "courseId", "LESSONID", "ID"));
             JSONObject v = courseView(c, p);
-            double price = dbl(c.get("PLATFORMPRICE")), discount = 0;
+            BigDecimal price = new BigDecimal(c.getString("PLATFORMPRICE")), amount = price;
             String couponId = s(p, "COUPONID", "couponId", "USERCOUPONID");
             JSONObject coupon = couponId.isEmpty() ? null : find(recs(u, "coupon"), "ID", couponId);
             if (!couponId.isEmpty()) {
                 if (coupon == null || coupon.getIntValue("STATUS") != 0 || !eq(coupon.getString("COURSEID"), c.getString("COURSEID"))) {
                     throw new Fail("优惠券不可用");
                 }
-                discount = Math.min(price, dbl(coupon.get("DISCOUNT")));
+                // DISCOUNT is in tenths (8.5 pays 85 %), rounded up to the cent as the app shows it
+                amount = price.multiply(new BigDecimal(coupon.getString("DISCOUNT"))).divide(BigDecimal.TEN).setScale(2, RoundingMode.UP);
+            }
+            if (!s(p, "AMOUNT").isEmpty() && amount.compareTo(new BigDecimal(s(p, "AMOUNT"))) != 0) {
+                throw new Fail("订单金额有误");
+            }
+            if (coupon != null) {
                 coupon.put("STATUS", 1);
             }
+            double discount = price.subtract(amount).doubleValue();
             String orderNum = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + (1000 + (++seq));
             JSONObject o = obj("ID", orderNum, "ORDERNUM", orderNum, "COURSEID", c.getString("COURSEID"), "GOODSNAME", c.getString("COURSENAME"),
                     "COURSENAME", c.getString("COURSENAME"), "AGENCYNAME", v.get("AGENCYNAME"), "AGENCYADDRESS", v.get("AGENCYADDRESS"),
                     "AGENCYTELEPHONE", v.get("AGENCYTELEPHONE"), "THUMBNAIL", v.get("COVERIMAGE"), "COVERIMAGE", v.get("COVERIMAGE"),
                     "TEACHERNAME", v.get("TEACHERNAME"), "TEACHERPIC", v.get("TEACHERPIC"), "ISVIDEO", c.get("ISVIDEO"),
-                    "LONGITUDE", v.get("LONGITUDE"), "LATITUDE", v.get("LATITUDE"), "PRICE", money(price), "AMOUNT", money(price - discount),
-                    "PAYAMOUNT", money(price - discount), "COUPONNAME", coupon == null ? "" : coupon.get("COUPONNAME"),
+                    "LONGITUDE", v.get("LONGITUDE"), "LATITUDE", v.get("LATITUDE"), "PRICE", money(price.doubleValue()), "AMOUNT", money(amount.doubleValue()),
+                    "PAYAMOUNT", money(amount.doubleValue()), "COUPONNAME", coupon == null ? "" : coupon.get("COUPONNAME"),
                     "COUPONAMOUNT", money(discount), "DISCOUNT", money(discount), "COUPONID", couponId, "TEL", s(p, "PHONE", "TEL", "tel"),
                     "LOGINNAME", u.getString("LOGINNAME"), "NICKNAME", u.getString("NICKNAME"), "ORDERSTATE", 1,
                     "CONTRACTSTARTTIME", c.get("VALIDSTARTTIME"), "CONTRACTENDTIME", c.get("VALIDENDTIME"), "STARTDATE", c.get("BEGINTIME"),
@@ -1273,7 +1282,7 @@ public class StubServer {
             if (o.getIntValue("ORDERSTATE") != 1) {
                 throw new Fail("该订单不是待支付状态");
             }
-            recs(u, "pay").add(obj("ORDERNUM", o.getString("ORDERNUM"), "PAYWAY", s(p, "PAYWAY", "PAYTYPE", "TYPE", "payWay"),
+            recs(u, "pay").add(obj("ORDERNUM", o.getString("ORDERNUM"), "PAYWAY", s(p, "FLAG", "PAYWAY", "PAYTYPE", "TYPE", "payWay"),
                     "AMOUNT", o.getString("AMOUNT"), "CREATETIME", now()));
             return payReply(o.getString("ORDERNUM"), o.getString("AMOUNT"));
         });
@@ -1348,11 +1357,27 @@ public class StubServer {
             return obj("CLAZZ", days, "BESPEAK", n == 0 ? "暂无预约" : "您有" + n + "条预约");
         });
         route("/learningCenter/curriculum", p -> {
-            me(p);
+            // Monday to Sunday of this week; each paid class meets on the weekday of its CLASSTIME ("每周六 09:00-10:30")
+            JSONObject u = me(p);
             JSONArray days = new JSONArray();
             Calendar cal = Calendar.getInstance();
+            String today = new SimpleDateFormat("yyyy-MM-dd").format(cal.getTime());
+            cal.add(Calendar.DAY_OF_MONTH, -((cal.get(Calendar.DAY_OF_WEEK) + 5) % 7));
             for (int i = 0; i < 7; i++) {
-                days.add(obj("DATE", new SimpleDateFormat("yyyy-MM-dd").format(cal.getTime()), "ISDATE", false, "LIST", new JSONArray()));
+                String date = new SimpleDateFormat("yyyy-MM-dd").format(cal.getTime());
+                JSONArray l = new JSONArray();
+                for (JSONObject o : recs(u, "order")) {
+                    JSONObject c = courseSeed(o.getString("COURSEID"));
+                    String[] t = c.getString("CLASSTIME").split("[ -]");
+                    if (o.getIntValue("ORDERSTATE") >= 5 && t.length == 3 && t[0].equals("每周" + "一二三四五六日".charAt(i))) {
+                        JSONObject v = courseView(c, p);
+                        l.add(obj("DATE", date, "BEGINTIME", date + " " + t[1] + ":00", "ENDTIME", date + " " + t[2] + ":00",
+                                "AGENCYNAME", v.get("AGENCYNAME"), "COURSENAME", c.get("COURSENAME"), "TITLE", c.get("FORMNAME"),
+                                "TEACHERNAME", v.get("TEACHERNAME"), "DICTCOURSEFORM", c.get("FORMNAME"), "AGENCYADDRESS", v.get("AGENCYADDRESS"),
+                                "LONGITUDE", v.get("LONGITUDE"), "LATITUDE", v.get("LATITUDE"), "DISTANCE", v.get("DISTANCE")));
+                    }
+                }
+                days.add(obj("DATE", date, "ISDATE", date.equals(today), "LIST", l));
                 cal.add(Calendar.DAY_OF_MONTH, 1);
             }
             return days;
@@ -1364,7 +1389,8 @@ public class StubServer {
                 if (st >= 5) {
                     l.add(obj("COURSENAME", o.get("COURSENAME"), "AGENCYNAME", o.get("AGENCYNAME"), "AGENCYADDRESS", o.get("AGENCYADDRESS"),
                             "TEACHERNAME", o.get("TEACHERNAME"), "PICTURE", o.get("THUMBNAIL"), "STARTTIME", o.get("CONTRACTSTARTTIME"),
-                            "ENDTIME", o.get("CONTRACTENDTIME"), "STATUS", st == 7 ? 2 : 1, "ORDERNUM", o.get("ORDERNUM")));
+                            "ENDTIME", o.get("CONTRACTENDTIME"), "STATUS", now().compareTo(o.getString("CONTRACTSTARTTIME")) < 0 ? 0
+                            : now().compareTo(o.getString("CONTRACTENDTIME")) <= 0 ? 1 : 2, "ORDERNUM", o.get("ORDERNUM")));
                 }
             }
             return page(l, p);
@@ -1381,8 +1407,15 @@ public class StubServer {
             return page(l, p);
         });
         route("/information/courseReminder", p -> {
-            me(p);
-            return page(new ArrayList<JSONObject>(), p);
+            List<JSONObject> l = new ArrayList<>();
+            for (JSONObject o : recs(me(p), "order")) {
+                if (o.getIntValue("ORDERSTATE") >= 5) {
+                    JSONObject c = courseSeed(o.getString("COURSEID"));
+                    l.add(0, obj("TITLE", "上课提醒", "FORMNAME", c.get("FORMNAME"), "CREATETIME", o.get("CREATETIME"), "CONTENT",
+                            "《" + c.getString("COURSENAME") + "》上课时间：" + c.getString("CLASSTIME") + "，地点：" + o.getString("AGENCYADDRESS")));
+                }
+            }
+            return page(l, p);
         });
 
         // ---- member (proxy), income, withdrawal

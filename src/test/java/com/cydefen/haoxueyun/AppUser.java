@@ -1,5 +1,12 @@
 package com.cydefen.haoxueyun;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.cydefen.haoxueyun.cache.CookieUtil;
@@ -7,6 +14,7 @@ import com.cydefen.haoxueyun.model.base.BaseLogin;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -37,6 +45,18 @@ public final class AppUser {
             out.write(b);
         }
         return JSON.parseObject(out.toString("UTF-8"));
+    }
+
+    /**
+     * Clicks a view as a user would, some time after any earlier click: ButterKnife's debouncing listener
+     * ignores clicks until its re-enable task has run on the main looper, which a test's looper may never run.
+     */
+    public static void click(View view) throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Logs in and keeps the reply as the app's current user; returns the reply's STATE. */

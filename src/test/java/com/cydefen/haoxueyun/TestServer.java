@@ -27,6 +27,9 @@ public final class TestServer {
             server = s;
         }
         server.reset();
+        // Android creates the manifest's providers at start; Robolectric only when first asked for (Picasso.get() needs its provider)
+        RuntimeEnvironment.getApplication().getContentResolver().acquireContentProviderClient(
+                RuntimeEnvironment.getApplication().getPackageName() + ".com.squareup.picasso").close();
         return server;
     }
 

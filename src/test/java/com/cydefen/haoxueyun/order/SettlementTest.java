@@ -1,0 +1,111 @@
+package com.cydefen.haoxueyun.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.cydefen.haoxueyun.AppUser;
+import com.cydefen.haoxueyun.R;
+import com.cydefen.haoxueyun.TestServer;
+import com.cydefen.haoxueyun.cache.CookieUtil;
+import com.cydefen.haoxueyun.model.base.BaseLogin;
+import com.cydefen.haoxueyun.ui.activity.login.ProtocolActivity;
+import com.cydefen.haoxueyun.ui.activity.order.QRCodeUseActivity;
+import com.cydefen.haoxueyun.ui.activity.order.SettlementCourseActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import server.StubServer;
+
+/** Paying an order and showing its voucher code. */
+@RunWith(RobolectricTestRunner.class)
+public class SettlementTest {
+    private StubServer server;
+    private JSONObject order;
+
+    @Before
+    public void order() throws Exception {
+        server = TestServer.get();
+        AppUser.login();
+        order = AppUser.order(server, "c1", "1200.00", 1);
+    }
+
+    @After
+    public void reset() {
+        CookieUtil.setUser(new BaseLogin());
+    }
+
+    private SettlementCourseActivity settle() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SettlementCourseActivity.class)
+                .putExtra("orderNum", order.getString("ORDERNUM")).putExtra("orderAmount", order.getString("AMOUNT"));
+        final SettlementCourseActivity screen = Robolectric.buildActivity(SettlementCourseActivity.class, intent).setup().get();
+        TestServer.waitFor(() -> !screen.loadingDialog.isShowing());
+        return screen;
+    }
+
+    private String text(SettlementCourseActivity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void alipayAndWechatAnswerUnpaidAndTheOrderStaysUnpaid() throws Exception {
+        SettlementCourseActivity screen = settle();
+        assertEquals(order.getString("ORDERNUM"), text(screen, R.id.tv_order_number));
+        assertEquals("￥1200.00", text(screen, R.id.tv_order_final_price));
+        assertTrue(text(screen, R.id.tv_order_left_time).matches("\\d\\d:\\d\\d"));
+        AppUser.click(screen.findViewById(R.id.btn_comfirm_pay));
+        TestServer.waitFor(() -> server.records(AppUser.PHONE, "pay").size() == 1);
+        AppUser.click(screen.findViewById(R.id.ll_order_pay_zhi));
+        AppUser.click(screen.findViewById(R.id.btn_comfirm_pay));
+        TestServer.waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("1", server.records(AppUser.PHONE, "pay").get(0).getString("PAYWAY"));
+        assertEquals("2", server.records(AppUser.PHONE, "pay").get(1).getString("PAYWAY"));
+        assertEquals(1, server.records(AppUser.PHONE, "order").get(0).getIntValue("ORDERSTATE"));
+        assertNotEquals(QRCodeUseActivity.class.getName(), String.valueOf(shadowOf(screen).getNextStartedActivity()));
+    }
+
+    @Test
+    public void payNeedsTheProtocolAndAnOpenOrder() throws Exception {
+        SettlementCourseActivity screen = settle();
+        AppUser.click(screen.findViewById(R.id.tv_read_pay_protocol));
+        Intent protocol = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ProtocolActivity.class.getName(), protocol.getComponent().getClassName());
+        assertEquals(1, protocol.getIntExtra("type", 0));
+        AppUser.click(screen.findViewById(R.id.iv_read_pay_protocol));
+        AppUser.click(screen.findViewById(R.id.btn_comfirm_pay));
+        assertEquals("请同意支付协议", ShadowToast.getTextOfLatestToast());
+        server.records(AppUser.PHONE, "order").get(0).put("CREATEMILLIS", 0L);
+        screen = settle();
+        assertEquals("订单已过期", text(screen, R.id.tv_order_left_time));
+        AppUser.click(screen.findViewById(R.id.btn_comfirm_pay));
+        assertEquals("订单已过期", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.records(AppUser.PHONE, "pay").isEmpty());
+    }
+
+    @Test
+    public void voucherCodeOnlyForAPaidOrder() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QRCodeUseActivity.class).putExtra("orderNum", order.getString("ORDERNUM"));
+        final QRCodeUseActivity unpaid = Robolectric.buildActivity(QRCodeUseActivity.class, intent).setup().get();
+        TestServer.waitFor(() -> "该订单暂无核销码".equals(ShadowToast.getTextOfLatestToast()));
+        server.records(AppUser.PHONE, "order").get(0).put("ORDERSTATE", 5);
+        ShadowToast.reset();
+        final QRCodeUseActivity paid = Robolectric.buildActivity(QRCodeUseActivity.class, intent).setup().get();
+        TestServer.waitFor(() -> !paid.loadingDialog.isShowing());
+        assertEquals("查看券码", ((TextView) paid.findViewById(R.id.tv_title_text)).getText().toString());
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
+        Robolectric.buildActivity(QRCodeUseActivity.class).setup();
+        assertEquals("信息错误", ShadowToast.getTextOfLatestToast());
+    }
+}
