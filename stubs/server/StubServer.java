@@ -111,6 +111,14 @@ public class StubServer {
             JSONObject user = newUser(u.getString("LOGINNAME"), u.getString("PASSWORD"));
             user.putAll(u);
         }
+        for (JSONObject u : users.values()) {
+            if (u.containsKey("DAYSAGO")) {
+                u.put("CREATETIME", daysAgo(u));
+            }
+            if (u.containsKey("INVITER")) {
+                u.put("INVITEUSERID", users.get(u.getString("INVITER")).getString("ID"));
+            }
+        }
     }
 
     /** The last SMS code sent to a phone, or null. */
@@ -248,7 +256,7 @@ public class StubServer {
     }
 
     private static JSONObject findRegion(JSONObject region, String adcode) {
-        if (region.getString("adcode").equals(adcode)) {
+        if (region.getString("adcode").equals(adcode) || region.getString("name").equals(adcode)) {
             return region;
         }
         JSONArray kids = region.getJSONArray("districts");
@@ -302,6 +310,23 @@ public class StubServer {
 
     private static String now() {
         return new SimpleDateFormat(NOW).format(new Date());
+    }
+
+    /** The time DAYSAGO days before now (seed rows carry their age, not a date). */
+    private static String daysAgo(JSONObject o) {
+        return new SimpleDateFormat(NOW).format(new Date(System.currentTimeMillis() - o.getIntValue("DAYSAGO") * 86400000L));
+    }
+
+    private static boolean today(String time) {
+        return time.startsWith(new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+    }
+
+    private static double sum(List<JSONObject> l, String key) {
+        double t = 0;
+        for (JSONObject o : l) {
+            t += dbl(o.get(key));
+        }
+        return t;
     }
 
     private static String money(double v) {
@@ -673,16 +698,71 @@ public class StubServer {
                 "PARAMAS", "out_trade_no=" + orderNum + "&total_amount=" + amount);
     }
 
-    private JSONObject income(JSONObject me) {
-        return obj("TOTALINCOME", "0.00", "UNSETTLEDINCOME", "0.00", "WITHDRAWAMOUNT", "0.00", "COMPLETEDWITHDRAWAMOUNT", "0.00",
-                "MINWITHDRAW", "100", "AGENCYORDERINCOME", "0.00", "INVITATIONPROXYINCOME", "0.00", "REGIONALINCOME", "0.00",
-                "AREA", "", "ISPAYPWD", me.containsKey("PAYPWD") ? 1 : 0);
+    /** A member's income rows of a kind ("" any; only unsettled ones if asked), today's only when the request's type is 1. */
+    private List<JSONObject> incomes(JSONObject me, Map<String, String> p, String kind, boolean unsettled) {
+        List<JSONObject> l = new ArrayList<>();
+        for (JSONObject o : list("incomes")) {
+            String t = daysAgo(o);
+            if (o.getString("OWNER").equals(me.getString("LOGINNAME")) && (kind.isEmpty() || kind.equals(o.getString("KIND")))
+                    && (!unsettled || o.getIntValue("SETTLED") == 0) && (!"1".equals(s(p, "type")) || today(t))) {
+                JSONObject v = copy(o);
+                v.put("CREATETIME", t);
+                v.put("UPTIME", t);
+                v.put("PAYDATE", t);
+                v.put("LOGINNAME", o.get("FROM"));
+                if (o.containsKey("COURSEID")) {
+                    JSONObject c = courseSeed(o.getString("COURSEID")), a = agency(c.getString("AGENCYID"));
+                    v.put("GOODSNAME", c.get("COURSENAME"));
+                    v.put("AGENCYNAME", a.get("AGENCYNAME"));
+                    v.put("THUMBNAIL", a.get("THUMBNAIL"));
+                }
+                l.add(v);
+            }
+        }
+        return l;
     }
 
-    private JSONObject incomePage(JSONObject me, Map<String, String> p, List<JSONObject> l) {
-        JSONObject o = income(me);
-        o.put("PAGELIST", page(l, p));
-        return o;
+    /** Income figures (today's or all by the request's type); the balance is the settled income less withdrawals. */
+    private JSONObject income(JSONObject me, Map<String, String> p) {
+        Map<String, String> all = new HashMap<>();
+        double unsettled = sum(incomes(me, all, "", true), "INCOME"), withdrawn = sum(recs(me, "withdraw"), "WITHDRAWAMOUNT");
+        return obj("TOTALINCOME", money(sum(incomes(me, p, "", false), "INCOME")), "UNSETTLEDINCOME", money(unsettled),
+                "WITHDRAWAMOUNT", money(sum(incomes(me, all, "", false), "INCOME") - unsettled - withdrawn),
+                "COMPLETEDWITHDRAWAMOUNT", money(withdrawn), "MINWITHDRAW", "100",
+                "AGENCYORDERINCOME", money(sum(incomes(me, p, "order", false), "INCOME")),
+                "INVITATIONPROXYINCOME", money(sum(incomes(me, p, "invite", false), "INCOME")),
+                "REGIONALINCOME", money(sum(incomes(me, p, "area", false), "INCOME")), "AREA", me.get("AREA"),
+                "ISPAYPWD", me.containsKey("PAYPWD") ? 1 : 0);
+    }
+
+    private static JSONObject incomePage(List<JSONObject> l, Map<String, String> p) {
+        return obj("TOTALINCOME", money(sum(l, "INCOME")), "PAGELIST", page(l, p));
+    }
+
+    private static List<JSONObject> newestFirst(List<JSONObject> l, final String key) {
+        Collections.sort(l, (a, b) -> b.getString(key).compareTo(a.getString(key)));
+        return l;
+    }
+
+    /** The agencies that joined under an invite code. */
+    private List<JSONObject> schools(String code, String source) {
+        List<JSONObject> l = new ArrayList<>();
+        for (JSONObject m : list("memberAgencies")) {
+            if (m.getString("INVITECODE").equals(code)) {
+                JSONObject a = agency(m.getString("AGENCYID"));
+                l.add(obj("AGENCYID", a.get("AGENCYID"), "AGENCYNAME", a.get("AGENCYNAME"), "AGENCYADDRESS", a.get("AGENCYADDRESS"),
+                        "THUMBNAIL", a.get("THUMBNAIL"), "CHECKTIME", daysAgo(m), "SOURCE", source));
+            }
+        }
+        return l;
+    }
+
+    private JSONObject byCode(String code) {
+        JSONObject u = find(new ArrayList<>(users.values()), "INVITECODE", code);
+        if (u == null) {
+            throw new Fail("邀请码不存在");
+        }
+        return u;
     }
 
     // ------------------------------------------------------------------ routes
@@ -1388,10 +1468,22 @@ public class StubServer {
         // ---- member (proxy), income, withdrawal
         route("/proxy/getProxyHome", p -> {
             JSONObject u = me(p);
+            Map<String, String> day = Collections.singletonMap("type", "1");
+            List<JSONObject> team = team(u), schools = mySchools(u);
+            int todayTeam = 0, todaySchools = 0;
+            for (JSONObject t : team) {
+                todayTeam += today(t.getString("CREATETIME")) ? 1 : 0;
+            }
+            for (JSONObject t : schools) {
+                todaySchools += today(t.getString("CHECKTIME")) ? 1 : 0;
+            }
+            List<JSONObject> vouchers = vouchers(u);
+            JSONObject income = income(u, new HashMap<String, String>());
             return obj("AVATOR", u.get("AVATOR"), "NICKNAME", u.get("NICKNAME"), "INVITATIONCODE", u.get("INVITECODE"),
                     "ISPARTNER", 0, "LEVELTYPE", u.get("LEVELTYPE"), "MINWITHDRAWAMOUNT", "100", "NEEDPROXYNUM", 10,
-                    "TODAYADDAGENCYNUM", 0, "TODAYADDPROXYNUM", 0, "TODAYAMOUNT", "0.00", "TOTALAGENCYNUM", 0, "TOTALAMOUNT", "0.00",
-                    "TOTALPROXYNUM", 0, "VOUCHERBALANCE", "0.00", "WITHDRAWAMOUNT", "0.00");
+                    "TODAYADDAGENCYNUM", todaySchools, "TODAYADDPROXYNUM", todayTeam, "TODAYAMOUNT", income(u, day).get("TOTALINCOME"),
+                    "TOTALAGENCYNUM", schools.size(), "TOTALAMOUNT", income.get("TOTALINCOME"), "TOTALPROXYNUM", team.size(),
+                    "VOUCHERBALANCE", vouchers.isEmpty() ? "0.00" : vouchers.get(0).get("BALANCE"), "WITHDRAWAMOUNT", income.get("WITHDRAWAMOUNT"));
         });
         Op qr = p -> {
             JSONObject u = me(p);
@@ -1418,38 +1510,58 @@ public class StubServer {
         route("/proxyOrder/pay", p -> {
             JSONObject u = me(p);
             String orderNum = "M" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + (1000 + (++seq));
-            String amount = "2".equals(s(p, "LEVELTYPE")) ? "999.00" : "199.00";
-            recs(u, "proxyOrder").add(obj("ORDERNUM", orderNum, "AMOUNT", amount, "LEVELTYPE", s(p, "LEVELTYPE"), "FLAG", s(p, "FLAG"),
+            String level = s(p, "LEVELTYPE"), amount = "2".equals(level) ? "4243.00" : "-1".equals(level) ? "2830.00" : "1413.00";
+            recs(u, "proxyOrder").add(obj("ORDERNUM", orderNum, "AMOUNT", amount, "LEVELTYPE", level, "FLAG", s(p, "FLAG"),
                     "RECOMMANDCODE", s(p, "RECOMMANDCODE"), "STATE", 1, "CREATETIME", now()));
             return payReply(orderNum, amount);
         });
-        Op emptyIncome = p -> {
-            return incomePage(me(p), p, new ArrayList<JSONObject>());
-        };
-        route("/proxy/proxyInfoLog/getMyRegionalIncome", emptyIncome);
-        route("/proxy/proxyInfoLog/getMyAgencyOrderIncome", emptyIncome);
-        route("/proxy/proxyInfoLog/getMyInvitationProxy", emptyIncome);
-        route("/proxy/proxyInfoLog/getMyUnSettlementIncome", emptyIncome);
-        route("/proxy/proxyInfoLog/getMyIncomeStatistics", p -> {
-            return income(me(p));
+        route("/proxy/proxyInfoLog/getMyRegionalIncome", p -> {
+            return incomePage(incomes(me(p), p, "area", false), p);
         });
-        route("/voucher/getUserVoucherLog", emptyIncome);
-        route("/proxy/getMyAgency", emptyIncome);
-        route("/proxy/getAgencyByInvitationCode", emptyIncome);
-        route("/proxy/getProxyByInvitationCode", emptyIncome);
+        route("/proxy/proxyInfoLog/getMyAgencyOrderIncome", p -> {
+            return incomePage(incomes(me(p), p, "order", false), p);
+        });
+        route("/proxy/proxyInfoLog/getMyInvitationProxy", p -> {
+            return incomePage(incomes(me(p), p, "invite", false), p);
+        });
+        route("/proxy/proxyInfoLog/getMyUnSettlementIncome", p -> {
+            return incomePage(incomes(me(p), p, "", true), p);
+        });
+        route("/proxy/proxyInfoLog/getMyIncomeStatistics", p -> {
+            return income(me(p), p);
+        });
+        route("/voucher/getUserVoucherLog", p -> {
+            return page(vouchers(me(p)), p);
+        });
+        route("/proxy/getMyAgency", p -> {
+            List<JSONObject> l = new ArrayList<>();
+            for (JSONObject o : mySchools(me(p))) {
+                if (!"1".equals(s(p, "type")) || today(o.getString("CHECKTIME"))) {
+                    l.add(o);
+                }
+            }
+            return page(l, p);
+        });
+        route("/proxy/getAgencyByInvitationCode", p -> {
+            me(p);
+            return page(newestFirst(schools(byCode(s(p, "invitationCode")).getString("INVITECODE"), ""), "CHECKTIME"), p);
+        });
+        route("/proxy/getProxyByInvitationCode", p -> {
+            me(p);
+            return page(team(byCode(s(p, "invitationCode"))), p);
+        });
         route("/proxy/getBProxyAndStatisticsOfB", p -> {
             List<JSONObject> team = team(me(p));
             return obj("BPROXYLIST", page(team, p), "TOTALPROXYNUM", team.size(), "NEEDPROXYNUM", 10, "AGENCYNUM", 0);
         });
         route("/proxy/getTodayAddProxy", p -> {
             List<JSONObject> today = new ArrayList<>();
-            String day = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
             for (JSONObject t : team(me(p))) {
-                if (t.getString("CREATETIME").startsWith(day)) {
+                if (today(t.getString("CREATETIME"))) {
                     today.add(t);
                 }
             }
-            return obj("TODABANDCPROXYLIST", page(today, p), "TODAYADDPROXYNUM", today.size());
+            return obj("TODABANDCPROXYLIST", page(today, p), "TODAYADDPROXYNUM", today.size(), "NEEDPROXYNUM", 10);
         });
         route("/user/account/getUserAccount", p -> {
             List<JSONObject> l = recs(me(p), "account");
@@ -1478,11 +1590,17 @@ public class StubServer {
             if (!u.containsKey("PAYPWD")) {
                 throw new Fail("请先设置支付密码");
             }
-            if (!u.getString("PAYPWD").equals(s(p, "PAYPWD", "PASSWORD", "PWD"))) {
+            if (!u.getString("PAYPWD").equals(s(p, "PAYPWD"))) {
                 throw new Fail("支付密码错误");
             }
-            double amount = dbl(s(p, "AMOUNT", "MONEY", "WITHDRAWAMOUNT"));
-            if (amount <= 0 || amount > dbl(income(u).get("WITHDRAWAMOUNT"))) {
+            if (recs(u, "account").isEmpty()) {
+                throw new Fail("请先绑定提现账户");
+            }
+            double amount = dbl(s(p, "WITHDRAWAMOUNT"));
+            if (amount < 100) {
+                throw new Fail("提现金额不能少于100元");
+            }
+            if (amount > dbl(income(u, new HashMap<String, String>()).get("WITHDRAWAMOUNT"))) {
                 throw new Fail("可提现金额不足");
             }
             JSONObject w = obj("ID", nextId("w"), "WITHDRAWAMOUNT", money(amount), "REALNAME", s(p, "REALNAME"),
@@ -1492,19 +1610,43 @@ public class StubServer {
         });
         route("/user/withdraw/getUserWithdrawList", p -> {
             JSONObject u = me(p);
-            return incomePage(u, p, new ArrayList<>(recs(u, "withdraw")));
+            return obj("COMPLETEDWITHDRAWAMOUNT", money(sum(recs(u, "withdraw"), "WITHDRAWAMOUNT")),
+                    "PAGELIST", page(newestFirst(new ArrayList<>(recs(u, "withdraw")), "PAYTIME"), p));
         });
     }
 
+    /** The members a member invited, newest first, with how many they invited and how many agencies joined under them. */
     private List<JSONObject> team(JSONObject me) {
         List<JSONObject> l = new ArrayList<>();
         for (JSONObject u : users.values()) {
             if (me.getString("ID").equals(u.getString("INVITEUSERID"))) {
                 l.add(obj("LOGINNAME", u.get("LOGINNAME"), "NICKNAME", u.get("NICKNAME"), "AVATOR", u.get("AVATOR"),
-                        "INVITATIONCODE", u.get("INVITECODE"), "CREATETIME", u.get("CREATETIME"), "PROXYNUM", 0, "AGENCYNUM", 0));
+                        "INVITATIONCODE", u.get("INVITECODE"), "CREATETIME", u.get("CREATETIME"), "PROXYNUM", String.valueOf(team(u).size()),
+                        "AGENCYNUM", String.valueOf(schools(u.getString("INVITECODE"), "").size())));
             }
         }
-        return l;
+        return newestFirst(l, "CREATETIME");
+    }
+
+    /** Agencies under a member's own code and under the codes of the members it invited. */
+    private List<JSONObject> mySchools(JSONObject me) {
+        List<JSONObject> l = schools(me.getString("INVITECODE"), "直推机构");
+        for (JSONObject t : team(me)) {
+            l.addAll(schools(t.getString("INVITATIONCODE"), "团队机构"));
+        }
+        return newestFirst(l, "CHECKTIME");
+    }
+
+    private List<JSONObject> vouchers(JSONObject me) {
+        List<JSONObject> l = new ArrayList<>();
+        for (JSONObject v : list("vouchers")) {
+            if (v.getString("OWNER").equals(me.getString("LOGINNAME"))) {
+                JSONObject o = copy(v);
+                o.put("USEDATE", daysAgo(v));
+                l.add(o);
+            }
+        }
+        return newestFirst(l, "USEDATE");
     }
 
     /** Removes the records whose key is one of the comma-separated ids; refuses when none matched. */
