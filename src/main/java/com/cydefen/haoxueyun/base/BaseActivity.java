@@ -35,7 +35,10 @@ public abstract class BaseActivity extends AppCompatActivity {
         unbinder = ButterKnife.bind(this);
         ActivityList.add(this);
         initData();
-        initView();
+        // A screen that finishes in initData (missing extras) has nothing to show: its views are not filled
+        if (!isFinishing()) {
+            initView();
+        }
     }
 
     @Override
