@@ -598,6 +598,21 @@ public class StubServer {
         return "";
     }
 
+    /** The filter panel's choices: distance band, teacher sex and years, weekday, difficulty. */
+    private boolean more(JSONObject c, Map<String, String> p) {
+        JSONObject t = teacherOf(c.getString("COURSEID"));
+        String sex = s(p, "SEX");
+        int band = num(s(p, "DISTANCE"), 0), age = num(s(p, "AGE"), 0), day = num(s(p, "CLASSTIME"), 0);
+        String d = distance(agency(c.getString("AGENCYID")), p);
+        int[] km = {0, 0, 3, 5, 10, 20, 30};
+        int years = num(t.getString("TEACHINGAGE"), 0);
+        int[] yr = {0, 0, 5, 10, 20, 999};
+        return (band < 1 || band > 5 || d.isEmpty() || dbl(d) >= km[band] * 1000 && dbl(d) < km[band + 1] * 1000)
+                && (sex.isEmpty() || sex.equals("-1") || sex.equals(t.getString("SEX"))) && (age < 1 || age > 4 || years >= yr[age] && years < yr[age + 1])
+                && (day < 1 || day > 7 || c.getString("CLASSTIME").contains("周" + "一二三四五六日".charAt(day - 1)))
+                && eq(s(p, "CLASSTYPE"), c.get("CLASSTYPE"));
+    }
+
     private interface Filter {
         boolean keep(JSONObject o);
     }
@@ -984,7 +999,8 @@ public class StubServer {
                         && eq(s(p, "INTERESTID"), c.get("INTERESTID")) && formOk
                         && (!s(p, "ISVIDEO").equals("1") || c.getIntValue("ISVIDEO") == 1)
                         && (name.isEmpty() || c.getString("COURSENAME").contains(name)
-                        || agency(c.getString("AGENCYID")).getString("AGENCYNAME").contains(name));
+                        || agency(c.getString("AGENCYID")).getString("AGENCYNAME").contains(name))
+                        && more(c, p);
             });
             return page(l, p);
         });
@@ -1131,12 +1147,12 @@ public class StubServer {
         // ---- collections and follows
         route("/collection/doCollection", p -> {
             JSONObject u = me(p);
-            JSONObject c = courseSeed(s(p, "collectionContentId", "COURSEID", "courseId", "ID", "id"));
+            JSONObject c = courseSeed(s(p, "collectionId", "collectionContentId", "COURSEID", "courseId", "ID", "id"));
             String id = c.getString("COURSEID");
             if (find(recs(u, "collection"), "COURSEID", id) == null) {
                 JSONObject v = courseView(c, p);
                 v.put("ID", id);
-                v.put("STATUS", 0);
+                v.put("STATUS", 1);
                 v.put("ISDELETE", 0);
                 v.put("CREATETIME", now());
                 recs(u, "collection").add(v);
@@ -1185,7 +1201,14 @@ public class StubServer {
             JSONObject b = obj("ID", nextId("b"), "AGENCYID", a.getString("AGENCYID"), "AGENCYNAME", a.getString("AGENCYNAME"),
                     "AGENCYADDRESS", s(p, "ADDRESS").isEmpty() ? a.getString("AGENCYADDRESS") : s(p, "ADDRESS"), "USERPHONE", phone,
                     "USERID", u.getString("ID"), "STATUS", 0, "SHOPTEMPLATE", a.get("SHOPTEMPLATE"), "ISHAVEVIDEO", a.get("ISHAVEVIDEO"),
-                    "COURSENAME", "", "TEACHERNAME", "", "CREATETIME", now(), "UPDATETIME", now());
+                    "CREATETIME", now(), "UPDATETIME", now());
+            for (JSONObject c : list("courses")) {
+                if (c.getString("AGENCYID").equals(a.getString("AGENCYID")) && !b.containsKey("COURSENAME")) {
+                    JSONObject t = teacherOf(c.getString("COURSEID"));
+                    b.putAll(obj("COURSENAME", c.get("COURSENAME"), "BEGINTIME", c.get("BEGINTIME"), "ENDTIME", c.get("ENDTIME"),
+                            "TEACHERNAME", t.get("TEACHERNAME"), "TEACHERHEADPIC", t.get("PICTURE")));
+                }
+            }
             recs(u, "bespeak").add(b);
             return b;
         });
@@ -1321,7 +1344,15 @@ public class StubServer {
             return obj("QRCODE", "haoxueyun://verify/" + o.getString("ORDERNUM"), "ORDERNUM", o.getString("ORDERNUM"));
         });
         route("/agency/courseOrder/refund/list", p -> {
-            List<JSONObject> l = new ArrayList<>(recs(me(p), "refund"));
+            List<JSONObject> l = new ArrayList<>();
+            for (JSONObject o : recs(me(p), "order")) {
+                if (o.containsKey("REFUNDSTATE")) {
+                    JSONObject r = copy(o);
+                    r.put("REFUNDNUM", "R" + o.getString("ORDERNUM"));
+                    r.put("REFUNDAMOUNT", o.get("PAYAMOUNT"));
+                    l.add(0, r);
+                }
+            }
             return page(l, p);
         });
         route("/coupon/list", p -> {

@@ -1,0 +1,77 @@
+package com.cydefen.haoxueyun;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.cydefen.haoxueyun.cache.CookieUtil;
+import com.cydefen.haoxueyun.model.base.BaseLogin;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import server.StubServer;
+
+/** What the list and detail screens' tests share: the seed user signed in, and the texts a view shows. */
+public final class Screen {
+    public static final String PHONE = "13800000000";
+
+    private Screen() {
+    }
+
+    /** Signs the seed user in as the app does after /login/login: the reply becomes CookieUtil's user. */
+    public static void signIn(StubServer server) {
+        BaseLogin login = new BaseLogin();
+        login.setLOGINTOKEN(server.login(PHONE, "123456"));
+        login.setUSER(JSON.parseObject(server.user(PHONE).toJSONString(), BaseLogin.USERBean.class));
+        CookieUtil.setUser(login);
+    }
+
+    public static void signOut() {
+        CookieUtil.setUser(new BaseLogin());
+    }
+
+    /** The first shown TextView under view whose text is text, or null. */
+    public static TextView find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The texts of the shown TextViews under view, in order. */
+    public static List<String> texts(View view) {
+        List<String> l = new ArrayList<>();
+        if (view instanceof RecyclerView) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
+            view.layout(0, 0, 1080, 100000);
+        }
+        if (view instanceof TextView && view.isShown()) {
+            l.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                l.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return l;
+    }
+
+    /** Lets the main looper's delayed messages due within the given milliseconds run. */
+    public static void later(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+}

@@ -1,0 +1,84 @@
+package com.cydefen.haoxueyun.course;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.cydefen.haoxueyun.R;
+import com.cydefen.haoxueyun.Screen;
+import com.cydefen.haoxueyun.TestServer;
+import com.cydefen.haoxueyun.model.base.BaseCourseDetail;
+import com.cydefen.haoxueyun.ui.activity.course.CourseDetailActivity;
+import com.cydefen.haoxueyun.ui.activity.login.LoginActivity;
+import com.cydefen.haoxueyun.ui.activity.order.ConfirmCourseOrderActivity;
+import com.cydefen.haoxueyun.ui.activity.studycenter.MyCollectionActivity;
+
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import server.StubServer;
+
+/** Course detail: what it shows, collecting, buying, and a visitor sent to sign in. */
+@RunWith(RobolectricTestRunner.class)
+public class CourseDetailTest {
+
+    @After
+    public void signOut() {
+        Screen.signOut();
+    }
+
+    private static CourseDetailActivity open(final String courseId) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseDetailActivity.class).putExtra("courseId", courseId);
+        final CourseDetailActivity a = Robolectric.buildActivity(CourseDetailActivity.class, intent).setup().get();
+        TestServer.waitFor(() -> {
+            Screen.later(1000);
+            return ((TextView) a.findViewById(R.id.tv_course_title)).getText().length() > 0;
+        });
+        return a;
+    }
+
+    @Test
+    public void collectingACourseListsItInMyCollectionAndUncollectingRemovesIt() throws Exception {
+        StubServer server = TestServer.get();
+        Screen.signIn(server);
+        CourseDetailActivity a = open("c2");
+        assertEquals("一年级数学思维", ((TextView) a.findViewById(R.id.tv_course_title)).getText().toString());
+        a.findViewById(R.id.iv_course_follow).performClick();
+        TestServer.waitFor(() -> server.records(Screen.PHONE, "collection").size() == 1);
+
+        final MyCollectionActivity list = Robolectric.buildActivity(MyCollectionActivity.class).setup().get();
+        TestServer.waitFor(() -> Screen.texts(list.findViewById(R.id.rv_my_collection)).contains("一年级数学思维"));
+
+        a.findViewById(R.id.iv_course_follow).performClick();
+        TestServer.waitFor(() -> server.records(Screen.PHONE, "collection").isEmpty());
+    }
+
+    @Test
+    public void buyingOpensTheOrderWithTheCourseAndAVisitorIsSentToSignIn() throws Exception {
+        StubServer server = TestServer.get();
+        CourseDetailActivity a = open("c1");
+        a.findViewById(R.id.btn_course_buy).performClick();
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        a.findViewById(R.id.iv_course_follow).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+
+        Screen.signIn(server);
+        a.findViewById(R.id.btn_course_buy).performClick();
+        Intent order = shadowOf(a).getNextStartedActivity();
+        assertEquals(ConfirmCourseOrderActivity.class.getName(), order.getComponent().getClassName());
+        BaseCourseDetail detail = (BaseCourseDetail) order.getSerializableExtra("courseDetail");
+        assertEquals("c1", detail.getCOURSEID());
+        assertEquals("1200.00", detail.getPLATFORMPRICE());
+        assertTrue(order.hasExtra("teacher"));
+    }
+}
