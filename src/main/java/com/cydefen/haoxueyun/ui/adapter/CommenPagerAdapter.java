@@ -7,8 +7,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 import java.util.List;
 
 /**
- * Pages of fragments for a ViewPager with tabs: fragment i is shown under title i (no titles when
- * the list is null).
+ * Pages of fragments; page i is titled titles[i] (no titles: no page titles).
  */
 public class CommenPagerAdapter extends FragmentPagerAdapter {
     private List<Fragment> fragments;
