@@ -16,6 +16,7 @@ import com.cydefen.haoxueyun.model.UserModel;
 import com.cydefen.haoxueyun.model.base.BaseLogin;
 import com.cydefen.haoxueyun.net.NetCallBack;
 import com.cydefen.haoxueyun.net.ResponseBean;
+import com.cydefen.haoxueyun.ui.activity.MainActivity;
 import com.cydefen.haoxueyun.until.ActivityList;
 import com.cydefen.haoxueyun.until.RongIMConnectUntil;
 import com.cydefen.haoxueyun.until.Verify;
@@ -68,10 +69,10 @@ public class LoginActivity extends BaseActivity implements NetCallBack<ResponseB
                         finish();
                         break;
                     case R.id.tv_title_right:
-                        startActivity(screen(".ui.activity.login.RegistActivity"));
+                        startActivity(new Intent(LoginActivity.this, RegistActivity.class));
                         break;
                     case R.id.tv_login_by_msg:
-                        startActivity(screen(".ui.activity.login.LoginByMsgActivity"));
+                        startActivity(new Intent(LoginActivity.this, LoginByMsgActivity.class));
                         break;
                     case R.id.tv_forget_psd:
                         startActivity(new Intent(LoginActivity.this, ForgetPasswordActivity.class));
@@ -141,11 +142,6 @@ public class LoginActivity extends BaseActivity implements NetCallBack<ResponseB
         platform.showUser(null);
     }
 
-    // TEMP until the main screen's classes compile: opens a screen by name.
-    private Intent screen(String name) {
-        return new Intent().setClassName(this, getPackageName() + name);
-    }
-
     @Override
     public void requestSuccess(ResponseBean data) {
         dismissLoading();
@@ -159,7 +155,7 @@ public class LoginActivity extends BaseActivity implements NetCallBack<ResponseB
             }
             BaseLogin login = JSON.parseObject(data.getObject().toString(), BaseLogin.class);
             if (login.getUSER() == null) {//第三方账号尚未绑定手机号
-                Intent intent = screen(".ui.activity.login.RegistActivity");
+                Intent intent = new Intent(this, RegistActivity.class);
                 intent.putExtra("registType", platType);
                 intent.putExtra("identityType", String.valueOf(platType));
                 intent.putExtra("userAuthsid", login.getUSERAUTHSID());
@@ -183,7 +179,7 @@ public class LoginActivity extends BaseActivity implements NetCallBack<ResponseB
             }
             // Opened over another screen: back to it; alone (after a logout or a kick-out): the main screen.
             if (getIntent().getBooleanExtra("BY_OTHER", false) || ActivityList.activities.size() <= 1) {
-                startActivity(screen(".ui.activity.MainActivity"));
+                startActivity(new Intent(this, MainActivity.class));
             }
             finish();
         } catch (Exception e) {
