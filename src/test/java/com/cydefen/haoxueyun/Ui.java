@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -32,5 +33,12 @@ public final class Ui {
 
     public static void type(Activity a, int id, String s) {
         ((EditText) a.findViewById(id)).setText(s);
+    }
+
+    /** Row i of a list as laid out on a phone-sized screen. */
+    public static View row(RecyclerView rv, int i) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 8000);
+        return rv.getLayoutManager().findViewByPosition(i);
     }
 }
