@@ -1,26 +1,18 @@
 package com.cydefen.haoxueyun;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-/** Taps and reads views as the user does (ButterKnife's click debounce is released first). */
+/** Taps and reads views as the user does. */
 public final class Ui {
     private Ui() {
     }
 
-    public static void click(View v) {
-        shadowOf(Looper.getMainLooper()).idle();
-        v.performClick();
-    }
-
-    public static void click(Activity a, int id) {
-        click(a.findViewById(id));
+    public static void click(Activity a, int id) throws Exception {
+        AppUser.click(a.findViewById(id));
     }
 
     public static String text(View v, int id) {

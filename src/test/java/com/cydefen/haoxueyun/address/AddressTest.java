@@ -2,7 +2,7 @@ package com.cydefen.haoxueyun.address;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static com.cydefen.haoxueyun.Ui.click;
+import static com.cydefen.haoxueyun.AppUser.click;
 import static com.cydefen.haoxueyun.Ui.text;
 import static com.cydefen.haoxueyun.Ui.type;
 import static org.robolectric.Shadows.shadowOf;
@@ -65,7 +65,7 @@ public class AddressTest {
         type(a, R.id.et_consignee_address, address);
     }
 
-    private static void pickArea(AddressDetailActivity a) {
+    private static void pickArea(AddressDetailActivity a) throws Exception {
         click(a.findViewById(R.id.ll_area));
         Intent area = new Intent().putExtra("provinceName", "北京市").putExtra("cityName", "北京城区").putExtra("areaName", "海淀区");
         shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, area);

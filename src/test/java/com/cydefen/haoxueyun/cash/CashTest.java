@@ -1,5 +1,6 @@
 package com.cydefen.haoxueyun.cash;
 
+import static com.cydefen.haoxueyun.AppUser.click;
 import static com.cydefen.haoxueyun.Ui.click;
 import static com.cydefen.haoxueyun.Ui.row;
 import static com.cydefen.haoxueyun.Ui.text;
@@ -102,7 +103,7 @@ public class CashTest {
         assertTrue(server.records(AppUser.PHONE, "account").isEmpty());
     }
 
-    private static void payWith(String password) {
+    private static void payWith(String password) throws Exception {
         Dialog d = ShadowDialog.getLatestDialog();
         ViewGroup v = (ViewGroup) d.getWindow().getDecorView().findViewById(android.R.id.content);
         ViewGroup form = (ViewGroup) v.getChildAt(0);
