@@ -33,4 +33,11 @@ public final class Ui {
         rv.layout(0, 0, 1080, 8000);
         return rv.getLayoutManager().findViewByPosition(i);
     }
+
+    /** Lays the screen out on a phone-sized window, as the first frame does (pagers then add their pages). */
+    public static void layout(Activity a) {
+        View root = a.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+    }
 }
