@@ -19,13 +19,17 @@ import com.cydefen.haoxueyun.AppUser;
 import com.cydefen.haoxueyun.R;
 import com.cydefen.haoxueyun.TestServer;
 import com.cydefen.haoxueyun.cache.CookieUtil;
+import com.cydefen.haoxueyun.model.base.BaseAddress;
 import com.cydefen.haoxueyun.model.base.BaseLogin;
+import com.cydefen.haoxueyun.model.base.eventmessage.EventMessage;
 import com.cydefen.haoxueyun.ui.activity.address.AddressDetailActivity;
 import com.cydefen.haoxueyun.ui.activity.address.AddressListActivity;
 import com.cydefen.haoxueyun.ui.activity.address.ChooseAreaActivity;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -124,6 +128,34 @@ public class AddressTest {
         assertEquals("李四", text(row(list, 1, 0), R.id.tv_name));
         List<JSONObject> left = server.records(AppUser.PHONE, "address");
         assertEquals(1, left.size());
+    }
+
+    public static class Picked {
+        EventMessage got;
+
+        @Subscribe
+        public void on(EventMessage m) {
+            got = m;
+        }
+    }
+
+    @Test
+    public void theShopPicksAnAddressThatComesBackOnLeaving() throws Exception {
+        add("张三", "13912345678");
+        add("李四", "13912345679");
+        String id = server.records(AppUser.PHONE, "address").get(1).getString("ID");
+        Picked listener = new Picked();
+        EventBus.getDefault().register(listener);
+        try {
+            AddressListActivity list = Robolectric.buildActivity(AddressListActivity.class,
+                    new Intent().putExtra("type", 1).putExtra("addressId", id)).setup().get();
+            row(list, 2, 0);
+            click(list.findViewById(R.id.rl_title_left));
+            assertEquals(18, listener.got.what);
+            assertEquals("李四", ((BaseAddress.ListBean) listener.got.obj).getLINKNAME());
+        } finally {
+            EventBus.getDefault().unregister(listener);
+        }
     }
 
     @Test

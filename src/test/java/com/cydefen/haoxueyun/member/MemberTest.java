@@ -143,7 +143,13 @@ public class MemberTest {
         assertEquals("4243.00|2|2|HX0002", order.getString("AMOUNT") + "|" + order.getString("LEVELTYPE") + "|"
                 + order.getString("FLAG") + "|" + order.getString("RECOMMANDCODE"));
         assertEquals(0, CookieUtil.getUser().getUSER().getISVIP());
-        assertTrue(!a.isFinishing());
+        SettlementMemberActivity wx = open(SettlementMemberActivity.class, new Intent().putExtra("recommandCode", "").putExtra("type", 2));
+        assertEquals("￥2830.0", text(wx, R.id.tv_member_price));
+        click(wx, R.id.btn_comfirm_pay);
+        TestServer.waitFor(() -> server.records(AppUser.PHONE, "proxyOrder").size() == 2);
+        assertEquals("2830.00|1", server.records(AppUser.PHONE, "proxyOrder").get(1).getString("AMOUNT") + "|"
+                + server.records(AppUser.PHONE, "proxyOrder").get(1).getString("FLAG"));
+        assertTrue(!a.isFinishing() && !wx.isFinishing());
     }
 
     @Test
