@@ -139,7 +139,7 @@ public class MemberCouponListActivity extends BaseActivity implements NetCallBac
     @Override
     public void requestError(Exception e, int status, String msg, String method) {
         showError("网络错误");
-        if ("/coupon/list".equals(method)) {
+        if ("/voucher/getUserVoucherLog".equals(method)) {
             refreshLayoutCoupon.finishLoadMore();
             refreshLayoutCoupon.finishRefresh();
             llNoNetwork.setVisibility(View.VISIBLE);
