@@ -45,6 +45,10 @@ public class BridgeWebView extends FrameLayout implements BridgeWebViewInterface
 
     @Override
     public void loadUrl(String url) {
+        if (url == null) {
+            // a page screen that closes for want of a url still creates its web view
+            return;
+        }
         if (url.startsWith("javascript:") && !pageFinished) {
             startupScripts.add(url);
         } else {
