@@ -1183,7 +1183,7 @@ public class StubServer {
             }
             JSONObject a = agency(c.getString("AGENCYID"));
             JSONObject cm = obj("ID", nextId("m"), "TYPE", 1, "CONDITIONID", c.getString("COURSEID"), "AGENCYID", a.getString("AGENCYID"),
-                    "ORDERNUM", orderNum, "NICKNAME", u.getString("NICKNAME"), "AVATOR", u.getString("AVATOR"), "STARS", stars,
+                    "ORDERNUM", orderNum, "NICKNAME", u.getString("NICKNAME"), "AVATOR", u.getString("AVATOR").isEmpty() ? null : u.getString("AVATOR"), "STARS", stars,
                     "CONTENT", s(p, "CONTENT", "content"), "LABELNAME", names.toString(), "CREATETIME", now(),
                     "SOURCE", c.getString("COURSENAME"), "COURSENAME", c.getString("COURSENAME"),
                     "COVERIMAGE", courseView(c, p).getString("COVERIMAGE"), "AGENCYNAME", a.getString("AGENCYNAME"),

@@ -33,6 +33,7 @@ public class NoticesTest {
 
     /** The text of a view in a row of a list, once the list is laid out. */
     public static String row(RecyclerView list, int position, int id) {
+        list.scrollToPosition(position);
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 4000);
         return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
