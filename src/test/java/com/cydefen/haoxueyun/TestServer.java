@@ -7,6 +7,9 @@ import android.os.Looper;
 import java.net.URI;
 import java.util.concurrent.Callable;
 
+import com.squareup.picasso.PicassoProvider;
+
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import server.StubServer;
@@ -27,6 +30,8 @@ public final class TestServer {
             server = s;
         }
         server.reset();
+        // Picasso takes its context from its provider, which Robolectric does not install by itself
+        Robolectric.setupContentProvider(PicassoProvider.class);
         return server;
     }
 

@@ -1,0 +1,72 @@
+package com.cydefen.haoxueyun.course;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.cydefen.haoxueyun.R;
+import com.cydefen.haoxueyun.Screen;
+import com.cydefen.haoxueyun.TestServer;
+import com.cydefen.haoxueyun.ui.activity.course.InterestListActivity;
+import com.cydefen.haoxueyun.ui.activity.course.MainSubjectListActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+/** The subject and interest course lists: the filters the user picks decide what the server returns. */
+@RunWith(RobolectricTestRunner.class)
+public class CourseListsTest {
+
+    private static List<String> rows(android.app.Activity a, int list) {
+        return Screen.texts(a.findViewById(list));
+    }
+
+    @Test
+    public void subjectListNarrowsBySubjectThenByTheFilterPanelAndStopsPagingAtTheLastPage() throws Exception {
+        TestServer.get();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainSubjectListActivity.class)
+                .putExtra("gradeId", "11").putExtra("gradeName", "一年级");
+        final MainSubjectListActivity a = Robolectric.buildActivity(MainSubjectListActivity.class, intent).setup().get();
+        TestServer.waitFor(() -> rows(a, R.id.rv_main_subject_list).contains("一年级数学思维"));
+        assertTrue(rows(a, R.id.rv_main_subject_list).contains("一年级语文阅读启蒙"));
+        assertFalse(rows(a, R.id.rv_main_subject_list).contains("少儿钢琴入门"));
+        // the only page came: no load-more is asked any more
+        assertFalse(((SmartRefreshLayout) a.findViewById(R.id.refresh_main_subject_list)).autoLoadMore());
+
+        a.findViewById(R.id.supplier_list2).performClick();
+        Screen.find(Screen.popup(), "数学").performClick();
+        TestServer.waitFor(() -> !rows(a, R.id.rv_main_subject_list).contains("一年级语文阅读启蒙"));
+        assertTrue(rows(a, R.id.rv_main_subject_list).contains("一年级数学思维"));
+
+        // maths of grade one is taught by a man: asking for a woman teacher leaves nothing
+        a.findViewById(R.id.supplier_list4).performClick();
+        View panel = Screen.popup();
+        Screen.find(panel, "女").performClick();
+        panel.findViewById(R.id.btn_sure).performClick();
+        TestServer.waitFor(() -> a.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void interestListShowsInterestCoursesOfTheChosenKind() throws Exception {
+        TestServer.get();
+        final InterestListActivity a = Robolectric.buildActivity(InterestListActivity.class).setup().get();
+        TestServer.waitFor(() -> rows(a, R.id.rv_interest_list).contains("儿童美术创意课"));
+        assertTrue(rows(a, R.id.rv_interest_list).contains("少儿钢琴入门"));
+        assertFalse(rows(a, R.id.rv_interest_list).contains("一年级数学思维"));
+
+        a.findViewById(R.id.supplier_list2).performClick();
+        Screen.find(Screen.popup(), "钢琴").performClick();
+        TestServer.waitFor(() -> !rows(a, R.id.rv_interest_list).contains("儿童美术创意课"));
+        assertEquals("钢琴", ((android.widget.TextView) a.findViewById(R.id.tv_supplier_list2)).getText().toString());
+        assertTrue(rows(a, R.id.rv_interest_list).contains("少儿钢琴入门"));
+    }
+}

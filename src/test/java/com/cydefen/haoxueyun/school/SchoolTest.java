@@ -1,0 +1,126 @@
+package com.cydefen.haoxueyun.school;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.cydefen.haoxueyun.R;
+import com.cydefen.haoxueyun.Screen;
+import com.cydefen.haoxueyun.TestServer;
+import com.cydefen.haoxueyun.ui.activity.login.LoginActivity;
+import com.cydefen.haoxueyun.ui.activity.school.SchoolDetailActivity;
+import com.cydefen.haoxueyun.ui.activity.school.SchoolListActivity;
+import com.cydefen.haoxueyun.ui.activity.studycenter.MyAppointmentListActivity;
+import com.cydefen.haoxueyun.ui.activity.studycenter.MyFollowSchoolActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import server.StubServer;
+
+/** School detail (both layouts, its tabs), following, booking a trial lesson and answering it, the school list. */
+@RunWith(RobolectricTestRunner.class)
+public class SchoolTest {
+
+    @After
+    public void signOut() {
+        Screen.signOut();
+    }
+
+    private static SchoolDetailActivity open(String id, int type) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SchoolDetailActivity.class)
+                .putExtra("schoolId", id).putExtra("type", type);
+        final SchoolDetailActivity a = Robolectric.buildActivity(SchoolDetailActivity.class, intent).setup().get();
+        TestServer.waitFor(() -> ((TextView) a.findViewById(R.id.tv_school_name)).getText().length() > 0);
+        return a;
+    }
+
+    @Test
+    public void followingASchoolListsItInMyFollowsAndAVisitorIsSentToSignIn() throws Exception {
+        StubServer server = TestServer.get();
+        SchoolDetailActivity a = open("a3", 2);
+        assertEquals("浦江学堂", ((TextView) a.findViewById(R.id.tv_school_name)).getText().toString());
+        a.findViewById(R.id.iv_school_follow).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+
+        Screen.signIn(server);
+        a.findViewById(R.id.iv_school_follow).performClick();
+        TestServer.waitFor(() -> server.records(Screen.PHONE, "concern").size() == 1);
+        final MyFollowSchoolActivity follows = Robolectric.buildActivity(MyFollowSchoolActivity.class).setup().get();
+        TestServer.waitFor(() -> Screen.texts(follows.findViewById(R.id.rv_my_follow)).contains("浦江学堂"));
+        a.findViewById(R.id.iv_school_follow).performClick();
+        TestServer.waitFor(() -> server.records(Screen.PHONE, "concern").isEmpty());
+    }
+
+    @Test
+    public void courseTabNarrowsByCourseFormAndInfoTabListsOtherSchools() throws Exception {
+        TestServer.get();
+        final SchoolDetailActivity a = open("a1", 1);
+        TestServer.waitFor(() -> {
+            Screen.later(20);
+            return Screen.texts(a.findViewById(R.id.rv_school_course_list)).contains("一年级语文阅读启蒙");
+        });
+        assertTrue(Screen.texts(a.findViewById(R.id.rv_school_course_list)).contains("一年级数学思维"));
+        TestServer.waitFor(() -> Screen.find(a.findViewById(R.id.rv_school_course_type), "一对一") != null);
+        Screen.find(a.findViewById(R.id.rv_school_course_type), "一对一").performClick();
+        TestServer.waitFor(() -> !Screen.texts(a.findViewById(R.id.rv_school_course_list)).contains("一年级语文阅读启蒙"));
+        assertTrue(Screen.texts(a.findViewById(R.id.rv_school_course_list)).contains("一年级数学思维"));
+
+        final SchoolListActivity list = Robolectric.buildActivity(SchoolListActivity.class,
+                new Intent().putExtra("agencyId", "a1")).setup().get();
+        TestServer.waitFor(() -> Screen.texts(list.findViewById(R.id.rv_school)).contains("浦江学堂"));
+        assertTrue(Screen.texts(list.findViewById(R.id.rv_school)).contains("乐音艺术学校"));
+        assertFalse(Screen.texts(list.findViewById(R.id.rv_school)).contains("启明星教育"));
+    }
+
+    @Test
+    public void aBookedTrialLessonIsAcceptedOrDeclinedInMyAppointments() throws Exception {
+        StubServer server = TestServer.get();
+        Screen.signIn(server);
+        final SchoolDetailActivity a = open("a1", 1);
+        a.findViewById(R.id.btn_school_appointment).performClick();
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((EditText) d.findViewById(R.id.edit_tel)).setText(Screen.PHONE);
+        d.findViewById(R.id.btn_sure).performClick();
+        assertEquals("请先获取验证码", ShadowToast.getTextOfLatestToast());
+        d.findViewById(R.id.tv_get_msg).performClick();
+        TestServer.waitFor(() -> !a.loadingDialog.isShowing());
+        ((EditText) d.findViewById(R.id.edit_msg)).setText(server.lastCode(Screen.PHONE));
+        d.findViewById(R.id.btn_sure).performClick();
+        TestServer.waitFor(() -> "预约成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, server.records(Screen.PHONE, "bespeak").size());
+
+        final MyAppointmentListActivity list = Robolectric.buildActivity(MyAppointmentListActivity.class).setup().get();
+        TestServer.waitFor(() -> Screen.texts(list.findViewById(R.id.rv_my_appointment)).contains("正在为您预约"));
+        // the school arranges the lesson; the user accepts it, then (arranged again) declines it
+        server.records(Screen.PHONE, "bespeak").get(0).put("STATUS", 1);
+        ((SmartRefreshLayout) list.findViewById(R.id.refreshLayout_my_appointment)).autoRefresh();
+        TestServer.waitFor(() -> Screen.find(list.findViewById(R.id.rv_my_appointment), "接受预约") != null);
+        Screen.find(list.findViewById(R.id.rv_my_appointment), "接受预约").performClick();
+        Screen.confirm();
+        TestServer.waitFor(() -> Screen.texts(list.findViewById(R.id.rv_my_appointment)).contains("我已接受该机构预约课程"));
+        assertEquals(2, server.records(Screen.PHONE, "bespeak").get(0).getIntValue("STATUS"));
+        assertTrue(Screen.texts(list.findViewById(R.id.rv_my_appointment)).contains("一年级语文阅读启蒙"));
+
+        server.records(Screen.PHONE, "bespeak").get(0).put("STATUS", 1);
+        ((SmartRefreshLayout) list.findViewById(R.id.refreshLayout_my_appointment)).autoRefresh();
+        TestServer.waitFor(() -> list.findViewById(R.id.btn_refuse_appointment).isShown());
+        list.findViewById(R.id.btn_refuse_appointment).performClick();
+        Screen.confirm();
+        TestServer.waitFor(() -> Screen.texts(list.findViewById(R.id.rv_my_appointment)).contains("我已拒绝该机构预约课程"));
+        assertEquals(3, server.records(Screen.PHONE, "bespeak").get(0).getIntValue("STATUS"));
+    }
+}
