@@ -7,9 +7,6 @@ import android.os.Looper;
 import java.net.URI;
 import java.util.concurrent.Callable;
 
-import com.squareup.picasso.PicassoProvider;
-
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import server.StubServer;
@@ -30,8 +27,9 @@ public final class TestServer {
             server = s;
         }
         server.reset();
-        // Picasso takes its context from its provider, which Robolectric does not install by itself
-        Robolectric.setupContentProvider(PicassoProvider.class);
+        // Android creates the manifest's providers at start; Robolectric only when first asked for (Picasso.get() needs its provider)
+        RuntimeEnvironment.getApplication().getContentResolver().acquireContentProviderClient(
+                RuntimeEnvironment.getApplication().getPackageName() + ".com.squareup.picasso").close();
         return server;
     }
 
