@@ -52,6 +52,8 @@ public class CourseDetailTest {
         Screen.signIn(server);
         CourseDetailActivity a = open("c2");
         assertEquals("一年级数学思维", ((TextView) a.findViewById(R.id.tv_course_title)).getText().toString());
+        assertEquals("￥2400.00", ((TextView) a.findViewById(R.id.tv_course_price)).getText().toString());
+        assertEquals("启明星教育", ((TextView) a.findViewById(R.id.tv_course_school_name)).getText().toString());
         a.findViewById(R.id.iv_course_follow).performClick();
         TestServer.waitFor(() -> server.records(Screen.PHONE, "collection").size() == 1);
 

@@ -12,6 +12,7 @@ import com.cydefen.haoxueyun.Screen;
 import com.cydefen.haoxueyun.TestServer;
 import com.cydefen.haoxueyun.ui.activity.course.InterestListActivity;
 import com.cydefen.haoxueyun.ui.activity.course.MainSubjectListActivity;
+import com.cydefen.haoxueyun.ui.activity.onlive.OnLiveListActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
@@ -22,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** The subject and interest course lists: the filters the user picks decide what the server returns. */
+/** The subject, interest and live course lists: the filters the user picks decide what the server returns. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseListsTest {
 
@@ -53,6 +54,14 @@ public class CourseListsTest {
         Screen.find(panel, "女").performClick();
         panel.findViewById(R.id.btn_sure).performClick();
         TestServer.waitFor(() -> a.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void liveLessonsAreListed() throws Exception {
+        TestServer.get();
+        final OnLiveListActivity a = Robolectric.buildActivity(OnLiveListActivity.class).setup().get();
+        TestServer.waitFor(() -> rows(a, R.id.rv_on_live_list).contains("物理直播答疑"));
+        assertEquals("直播课程", ((android.widget.TextView) a.findViewById(R.id.tv_title_text)).getText().toString());
     }
 
     @Test
