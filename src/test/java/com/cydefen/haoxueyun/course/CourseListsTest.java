@@ -57,6 +57,27 @@ public class CourseListsTest {
     }
 
     @Test
+    public void teachingYearsAndWeekdayCombine() throws Exception {
+        TestServer.get();
+        final MainSubjectListActivity a = Robolectric.buildActivity(MainSubjectListActivity.class).setup().get();
+        TestServer.waitFor(() -> rows(a, R.id.rv_main_subject_list).contains("一年级语文阅读启蒙"));
+        a.findViewById(R.id.supplier_list4).performClick();
+        View panel = Screen.popup();
+        Screen.find(panel, "10-20年").performClick();
+        panel.findViewById(R.id.btn_sure).performClick();
+        TestServer.waitFor(() -> !rows(a, R.id.rv_main_subject_list).contains("一年级语文阅读启蒙"));
+        assertTrue(rows(a, R.id.rv_main_subject_list).containsAll(java.util.Arrays.asList("初二物理同步精讲", "高一英语写作")));
+
+        a.findViewById(R.id.tv_course_time_select).performClick();
+        android.app.Dialog week = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        Screen.find(week.getWindow().getDecorView(), "星期五").performClick();
+        week.findViewById(R.id.tv_sure).performClick();
+        TestServer.waitFor(() -> !rows(a, R.id.rv_main_subject_list).contains("初二物理同步精讲"));
+        assertTrue(rows(a, R.id.rv_main_subject_list).contains("高一英语写作"));
+        assertFalse(rows(a, R.id.rv_main_subject_list).contains("一年级数学思维"));
+    }
+
+    @Test
     public void liveLessonsAreListed() throws Exception {
         TestServer.get();
         final OnLiveListActivity a = Robolectric.buildActivity(OnLiveListActivity.class).setup().get();
