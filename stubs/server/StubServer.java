@@ -161,7 +161,15 @@ public class StubServer {
         String path = ex.getRequestURI().getPath();
         Map<String, String> p = new HashMap<>();
         form(ex.getRequestURI().getRawQuery(), p);
-        form(new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8), p);
+        byte[] body0 = readAll(ex.getRequestBody());
+        String type = ex.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.startsWith("multipart/")) {
+            // a file upload (until.upfile.OSSFile): only the file's name is kept
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(new String(body0, StandardCharsets.ISO_8859_1));
+            p.put("FILENAME", m.find() ? m.group(1) : "");
+        } else {
+            form(new String(body0, StandardCharsets.UTF_8), p);
+        }
         int status = 200;
         String body;
         synchronized (this) {
@@ -960,6 +968,12 @@ public class StubServer {
                 n += c.getIntValue("STATUS") == 0 ? 1 : 0;
             }
             return obj("COUPON", String.valueOf(n), "SIGNCOUNT", "0", "INTEGRAL", u.getString("INTEGRAL"));
+        });
+        route("/upload/file", p -> {
+            if (s(p, "FILENAME").isEmpty()) {
+                throw new Fail("请选择文件");
+            }
+            return "http://127.0.0.1:" + http.getAddress().getPort() + "/img/" + nextId("f") + "-" + s(p, "FILENAME");
         });
         route("/system/feedback", p -> {
             if (s(p, "CONTEXT").trim().isEmpty()) {

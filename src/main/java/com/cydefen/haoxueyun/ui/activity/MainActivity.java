@@ -141,10 +141,6 @@ public class MainActivity extends BaseFragmentActivity implements RadioGroup.OnC
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
-        // Tab 2 never switches content here, so its fragment stays as last shown.
-        if (checkedId == 2) {
-            return;
-        }
         // Tabs 1, 3 and 4 need a logged-in user. When there is none the check is ignored, and the
         // button's click listener opens the login screen instead.
         if ((checkedId == 1 || checkedId == 3 || checkedId == 4)
