@@ -46,6 +46,8 @@ import com.cydefen.haoxueyun.ui.view.webview.BridgeWebViewFragment;
 import com.cydefen.haoxueyun.ui.view.webview.PlatPushJavascriptInterface;
 import com.cydefen.haoxueyun.ui.view.webview.ShoppingMallJavascriptInterface;
 
+import java.net.URI;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -216,5 +218,24 @@ public class TabsTest {
         click(ad.findViewById(R.id.rl_title_left));
         assertTrue(ad.isFinishing());
         assertEquals(null, ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anEndedSessionAndNoNetworkAreShownOnTheTabs() throws Exception {
+        server.user(AppUser.PHONE).put("ISVIP", 1);
+        AppUser.login();
+        CookieUtil.getUser().setLOGINTOKEN("ended");
+        MainActivity main = main();
+        tab(main, 2);
+        TestServer.waitFor(() -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+        int port = URI.create(main.getString(R.string.server_url)).getPort();
+        server.stop();
+        try {
+            ShadowToast.reset();
+            tab(main, 4);
+            TestServer.waitFor(() -> "网络错误".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            server.start(port);
+        }
     }
 }

@@ -4,6 +4,7 @@ import static com.cydefen.haoxueyun.AppUser.click;
 import static com.cydefen.haoxueyun.Ui.row;
 import static com.cydefen.haoxueyun.Ui.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +35,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
+import java.net.URI;
 import java.nio.file.Files;
 import java.util.Collections;
 
@@ -167,5 +169,31 @@ public class CommentAndRefundTest {
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK, PictureSelector.putIntentResult(Collections.singletonList(new LocalMedia(pic.getPath(), null))));
         TestServer.waitFor(() -> "文件上传成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(shadowOf(web(a)).getLastEvaluatedJavascript().matches("javascript:setImgList\\('http://127\\.0\\.0\\.1:\\d+/img/f\\d+-" + pic.getName() + "'\\)"));
+    }
+
+    @Test
+    public void refusalsAndNoNetwork() throws Exception {
+        Robolectric.buildActivity(ContactAfterSaleActivity.class).setup();
+        assertEquals("信息错误", ShadowToast.getTextOfLatestToast());
+        CommentSubmitActivity c = commentScreen(AppUser.order(server, "c1", "1200.00", 6));
+        ((EditText) c.findViewById(R.id.edit_comment_content)).setText("还行");
+        click(c.findViewById(R.id.btn_submit));
+        TestServer.waitFor(() -> "评论失败，请重试".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(c.isFinishing());
+        AppStatusManager.getInstance().setAppStatus(1);
+        ApplyRefoundOrderWebActivity page = Robolectric.buildActivity(ApplyRefoundOrderWebActivity.class, new Intent().putExtra("url", "http://app.learning.example/refund")).setup().get();
+        int port = URI.create(c.getString(R.string.server_url)).getPort();
+        server.stop();
+        try {
+            MyRefoundOrderListActivity a = Robolectric.buildActivity(MyRefoundOrderListActivity.class).setup().get();
+            TestServer.waitFor(() -> a.findViewById(R.id.ll_no_network).getVisibility() == View.VISIBLE);
+            ((MyRefoundOrderJavascriptInterface) shadowOf(web(page)).getJavascriptInterface("webview")).uploadImg();
+            shadowOf(page).receiveResult(shadowOf(page).getNextStartedActivity(), Activity.RESULT_OK,
+                    PictureSelector.putIntentResult(Collections.singletonList(new LocalMedia(File.createTempFile("pic", ".png").getPath(), null))));
+            TestServer.waitFor(() -> "文件上传失败".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals("javascript:setImgList('')", shadowOf(web(page)).getLastEvaluatedJavascript());
+        } finally {
+            server.start(port);
+        }
     }
 }

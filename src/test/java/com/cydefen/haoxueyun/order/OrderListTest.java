@@ -34,6 +34,8 @@ import com.cydefen.haoxueyun.ui.activity.order.SettlementCourseActivity;
 import com.cydefen.haoxueyun.ui.activity.order.UserOrderDetailActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import java.net.URI;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -186,5 +188,32 @@ public class OrderListTest {
         Intent comment = next(d, CommentSubmitActivity.class);
         assertEquals(order.getString("ORDERNUM") + "|c1", comment.getStringExtra("orderNum") + "|" + comment.getStringExtra("id"));
         assertEquals(View.GONE, detail(order, new Intent().putExtra("REFUNDSTATE", 5)).findViewById(R.id.ll_commit).getVisibility());
+    }
+    @Test
+    public void refusalsExpiryAndNoNetwork() throws Exception {
+        UserOrderDetailActivity none = Robolectric.buildActivity(UserOrderDetailActivity.class).setup().get();
+        assertEquals("数据错误", ShadowToast.getTextOfLatestToast());
+        assertTrue(none.isFinishing());
+        JSONObject order = AppUser.order(server, "c1", "1200.00", 1);
+        server.records(AppUser.PHONE, "order").get(0).put("CREATEMILLIS", 0L);
+        UserOrderDetailActivity expired = detail(order, new Intent());
+        assertEquals("订单已失效 ", text(expired, R.id.btn_order_commit));
+        click(expired.findViewById(R.id.btn_order_commit));
+        assertEquals("订单已失效", ShadowToast.getTextOfLatestToast());
+        server.records(AppUser.PHONE, "order").get(0).put("ORDERSTATE", 5);
+        click(expired.findViewById(R.id.tv_title_right));
+        TestServer.waitFor(() -> "只有待支付的订单可以取消".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(expired.isFinishing());
+        int port = URI.create(expired.getString(R.string.server_url)).getPort();
+        server.stop();
+        try {
+            OrderListAcitivty a = Robolectric.buildActivity(OrderListAcitivty.class).setup().get();
+            tab(a, 0, 0);
+            View off = a.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.ll_no_network);
+            TestServer.waitFor(() -> off.getVisibility() == View.VISIBLE);
+            assertEquals("网络错误", ShadowToast.getTextOfLatestToast());
+        } finally {
+            server.start(port);
+        }
     }
 }
