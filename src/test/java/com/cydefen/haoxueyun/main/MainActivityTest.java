@@ -44,7 +44,9 @@ public class MainActivityTest {
             }
         }
 
-        assertFalse(main.getSupportFragmentManager().getFragments().get(0).isHidden());
+        // the member tab (2) is open to a visitor: it is the one shown now
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(main.getSupportFragmentManager().getFragments().get(2).isHidden());
         main.onBackPressed();
         assertEquals("再次点击退出", String.valueOf(ShadowToast.getTextOfLatestToast()));
         assertFalse(main.isFinishing());

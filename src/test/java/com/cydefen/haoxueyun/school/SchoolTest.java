@@ -76,8 +76,8 @@ public class SchoolTest {
         assertTrue(Screen.texts(a.findViewById(R.id.rv_school_course_list)).contains("一年级数学思维"));
         TestServer.waitFor(() -> Screen.find(a.findViewById(R.id.rv_school_course_type), "一对一") != null);
         Screen.find(a.findViewById(R.id.rv_school_course_type), "一对一").performClick();
-        TestServer.waitFor(() -> !Screen.texts(a.findViewById(R.id.rv_school_course_list)).contains("一年级语文阅读启蒙"));
-        assertTrue(Screen.texts(a.findViewById(R.id.rv_school_course_list)).contains("一年级数学思维"));
+        TestServer.waitFor(() -> !Screen.texts(a.findViewById(R.id.rv_school_course_list)).contains("一年级语文阅读启蒙")
+                && Screen.texts(a.findViewById(R.id.rv_school_course_list)).contains("一年级数学思维"));
 
         final SchoolListActivity list = Robolectric.buildActivity(SchoolListActivity.class,
                 new Intent().putExtra("agencyId", "a1")).setup().get();
