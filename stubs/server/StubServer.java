@@ -150,6 +150,11 @@ public class StubServer {
         return new ArrayList<>(recs(phone, kind));
     }
 
+    /** The operation of a path (a test may wrap it). */
+    public synchronized Op op(String path) {
+        return ops.get(path);
+    }
+
     /** Adds or replaces the operation of a path. */
     public synchronized void route(String path, Op op) {
         ops.put(path, op);
@@ -1047,8 +1052,10 @@ public class StubServer {
             return o;
         });
         Op recommend = p -> {
-            final String grade = s(p, "GRADEID");
-            List<JSONObject> l = courses(p, c -> grade.equals(c.getString("GRADEID")) || c.getBooleanValue("RECOMMEND"));
+            // the chosen city's courses (CITYCODE: the city's adcode; an agency holds its district's)
+            final String grade = s(p, "GRADEID"), city = s(p, "CITYCODE");
+            List<JSONObject> l = courses(p, c -> (grade.equals(c.getString("GRADEID")) || c.getBooleanValue("RECOMMEND"))
+                    && (city.length() < 4 || agency(c.getString("AGENCYID")).getString("CITYCODE").startsWith(city.substring(0, 4))));
             return p.containsKey("PAGENUM") ? page(l, p).getJSONArray("list") : l;
         };
         route("/home/recommend", recommend);
@@ -1457,12 +1464,12 @@ public class StubServer {
 
         // ---- learning centre and notices
         route("/learningCenter/lately", p -> {
+            // this week's days as in the schedule, each with its first class as RECORD
             JSONObject u = me(p);
-            JSONArray days = new JSONArray();
-            Calendar cal = Calendar.getInstance();
-            for (int i = 0; i < 7; i++) {
-                days.add(obj("DATE", new SimpleDateFormat("yyyy-MM-dd").format(cal.getTime()), "ISDATE", false, "RECORD", null));
-                cal.add(Calendar.DAY_OF_MONTH, 1);
+            JSONArray days = (JSONArray) ops.get("/learningCenter/curriculum").run(p);
+            for (Object d : days) {
+                JSONArray l = ((JSONObject) d).getJSONArray("LIST");
+                ((JSONObject) d).put("RECORD", l.isEmpty() ? null : l.get(0));
             }
             int n = recs(u, "bespeak").size();
             return obj("CLAZZ", days, "BESPEAK", n == 0 ? "暂无预约" : "您有" + n + "条预约");

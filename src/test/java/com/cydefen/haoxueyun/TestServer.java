@@ -2,11 +2,14 @@ package com.cydefen.haoxueyun;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import java.net.URI;
 import java.util.concurrent.Callable;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import server.StubServer;
@@ -31,6 +34,18 @@ public final class TestServer {
         RuntimeEnvironment.getApplication().getContentResolver().acquireContentProviderClient(
                 RuntimeEnvironment.getApplication().getPackageName() + ".com.squareup.picasso").close();
         return server;
+    }
+
+    /**
+     * Starts a screen as a phone shows it: its first frame is laid out (pagers add their pages) before a reply
+     * is handled, which Robolectric alone does not ensure. The stand-in holds its replies meanwhile.
+     */
+    public static <T extends Activity> T start(Class<T> screen, Intent intent) {
+        synchronized (server) {
+            T a = Robolectric.buildActivity(screen, intent).setup().get();
+            Ui.layout(a);
+            return a;
+        }
     }
 
     /** Idles the main looper until the condition holds (replies arrive from a background thread). */

@@ -1,9 +1,12 @@
 package com.cydefen.haoxueyun.course;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 
 import com.cydefen.haoxueyun.R;
@@ -23,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
@@ -82,5 +86,20 @@ public class CourseDetailTest {
         assertEquals("c1", detail.getCOURSEID());
         assertEquals("1200.00", detail.getPLATFORMPRICE());
         assertTrue(order.hasExtra("teacher"));
+    }
+
+    @Test
+    public void sharingAsksAVisitorToSignInAndThenSharesQuietly() throws Exception {
+        StubServer server = TestServer.get();
+        CourseDetailActivity a = open("c1");
+        a.findViewById(R.id.iv_course_share).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        Screen.signIn(server);
+        a.findViewById(R.id.iv_course_share).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        // no QQ here: the share reaches nobody and the screen hears nothing back
+        sheet.findViewById(R.id.ll_qq).performClick();
+        assertFalse(sheet.isShowing());
+        assertNull(shadowOf(a).getNextStartedActivity());
     }
 }

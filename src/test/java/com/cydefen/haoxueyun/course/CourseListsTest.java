@@ -13,6 +13,7 @@ import com.cydefen.haoxueyun.TestServer;
 import com.cydefen.haoxueyun.ui.activity.course.InterestListActivity;
 import com.cydefen.haoxueyun.ui.activity.course.MainSubjectListActivity;
 import com.cydefen.haoxueyun.ui.activity.onlive.OnLiveListActivity;
+import com.cydefen.haoxueyun.ui.activity.onlive.OnLiveTeacherDetailActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
@@ -22,6 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
+
+import server.StubServer;
 
 /** The subject, interest and live course lists: the filters the user picks decide what the server returns. */
 @RunWith(RobolectricTestRunner.class)
@@ -83,6 +86,11 @@ public class CourseListsTest {
         final OnLiveListActivity a = Robolectric.buildActivity(OnLiveListActivity.class).setup().get();
         TestServer.waitFor(() -> rows(a, R.id.rv_on_live_list).contains("物理直播答疑"));
         assertEquals("直播课程", ((android.widget.TextView) a.findViewById(R.id.tv_title_text)).getText().toString());
+        // the teacher of a live lesson opens the teacher's page
+        com.cydefen.haoxueyun.Ui.row((android.support.v7.widget.RecyclerView) a.findViewById(R.id.rv_on_live_list), 0).findViewById(R.id.ll_teacher).performClick();
+        Intent teacher = org.robolectric.Shadows.shadowOf(a).getNextStartedActivity();
+        assertEquals(OnLiveTeacherDetailActivity.class.getName(), teacher.getComponent().getClassName());
+        assertEquals("t4", teacher.getStringExtra("teacherId"));
     }
 
     @Test
@@ -98,5 +106,32 @@ public class CourseListsTest {
         TestServer.waitFor(() -> !rows(a, R.id.rv_interest_list).contains("儿童美术创意课"));
         assertEquals("钢琴", ((android.widget.TextView) a.findViewById(R.id.tv_supplier_list2)).getText().toString());
         assertTrue(rows(a, R.id.rv_interest_list).contains("少儿钢琴入门"));
+    }
+
+    @Test
+    public void loadMoreAppendsTheNextPageAndStopsAtTheLastOne() throws Exception {
+        // pages of three: the four subject courses come in two pages
+        StubServer server = TestServer.get();
+        final StubServer.Op real = server.op("/course/findByPage");
+        server.route("/course/findByPage", p -> {
+            p.put("PAGESIZE", "3");
+            return real.run(p);
+        });
+        try {
+            pageThrough();
+        } finally {
+            server.route("/course/findByPage", real);
+        }
+    }
+
+    private static void pageThrough() throws Exception {
+        final MainSubjectListActivity a = Robolectric.buildActivity(MainSubjectListActivity.class).setup().get();
+        final android.support.v7.widget.RecyclerView list = a.findViewById(R.id.rv_main_subject_list);
+        TestServer.waitFor(() -> list.getAdapter().getItemCount() == 3);
+        SmartRefreshLayout refresh = a.findViewById(R.id.refresh_main_subject_list);
+        assertTrue(refresh.autoLoadMore());
+        TestServer.waitFor(() -> list.getAdapter().getItemCount() == 4);
+        assertTrue(rows(a, R.id.rv_main_subject_list).contains("高一英语写作"));
+        assertFalse(refresh.autoLoadMore());
     }
 }

@@ -2,6 +2,7 @@ package com.cydefen.haoxueyun.school;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import com.cydefen.haoxueyun.R;
 import com.cydefen.haoxueyun.Screen;
 import com.cydefen.haoxueyun.TestServer;
 import com.cydefen.haoxueyun.ui.activity.login.LoginActivity;
+import com.cydefen.haoxueyun.ui.activity.map.RoadMapActivity;
 import com.cydefen.haoxueyun.ui.activity.school.SchoolDetailActivity;
 import com.cydefen.haoxueyun.ui.activity.school.SchoolListActivity;
 import com.cydefen.haoxueyun.ui.activity.studycenter.MyAppointmentListActivity;
@@ -43,7 +45,7 @@ public class SchoolTest {
     private static SchoolDetailActivity open(String id, int type) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SchoolDetailActivity.class)
                 .putExtra("schoolId", id).putExtra("type", type);
-        final SchoolDetailActivity a = Robolectric.buildActivity(SchoolDetailActivity.class, intent).setup().get();
+        final SchoolDetailActivity a = TestServer.start(SchoolDetailActivity.class, intent);
         TestServer.waitFor(() -> ((TextView) a.findViewById(R.id.tv_school_name)).getText().length() > 0);
         return a;
     }
@@ -122,5 +124,31 @@ public class SchoolTest {
         Screen.confirm();
         TestServer.waitFor(() -> Screen.texts(list.findViewById(R.id.rv_my_appointment)).contains("我已拒绝该机构预约课程"));
         assertEquals(3, server.records(Screen.PHONE, "bespeak").get(0).getIntValue("STATUS"));
+    }
+
+    @Test
+    public void bannerLayoutOpensCleanlyWithDistanceRouteMapAndShare() throws Exception {
+        StubServer server = TestServer.get();
+        final SchoolDetailActivity a = open("a1", 1);
+        TestServer.waitFor(() -> Screen.texts(a.findViewById(R.id.rv_school_info)).contains("专注中小学学科辅导十年。"));
+        assertNull(ShadowToast.getTextOfLatestToast());
+        // 9110 m from the app's default place (Tiananmen) to the school
+        assertEquals("9.1km", ((TextView) a.findViewById(R.id.tv_school_distance)).getText().toString());
+        a.findViewById(R.id.ll_school_address).performClick();
+        Intent route = shadowOf(a).getNextStartedActivity();
+        assertEquals(RoadMapActivity.class.getName(), route.getComponent().getClassName());
+        assertEquals("北京市海淀区中关村大街1号", route.getStringExtra("address"));
+        assertEquals("39.956074", route.getStringExtra("latitude"));
+
+        a.findViewById(R.id.iv_school_share).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        Screen.signIn(server);
+        a.findViewById(R.id.iv_school_share).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        // no WeChat here: the share reaches nobody and the screen hears nothing back
+        sheet.findViewById(R.id.ll_wechat).performClick();
+        assertFalse(sheet.isShowing());
+        assertNull(shadowOf(a).getNextStartedActivity());
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
     }
 }

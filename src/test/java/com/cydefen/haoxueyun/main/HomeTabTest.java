@@ -1,0 +1,108 @@
+package com.cydefen.haoxueyun.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.cydefen.haoxueyun.AppUser;
+import com.cydefen.haoxueyun.R;
+import com.cydefen.haoxueyun.Screen;
+import com.cydefen.haoxueyun.TestServer;
+import com.cydefen.haoxueyun.Ui;
+import com.cydefen.haoxueyun.cache.CookieUtil;
+import com.cydefen.haoxueyun.ui.activity.MainActivity;
+import com.cydefen.haoxueyun.ui.activity.course.CourseDetailActivity;
+import com.cydefen.haoxueyun.ui.activity.course.MainSubjectListActivity;
+import com.cydefen.haoxueyun.ui.activity.main.AdWebActivity;
+import com.cydefen.haoxueyun.ui.activity.search.SearchCourseAndOrgActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import java.util.Collections;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The home tab: the server's banners and the lessons of the city asked for, and the screens its entries open. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTabTest {
+    private MainActivity main;
+    private RecyclerView feed;
+
+    @Before
+    public void open() throws Exception {
+        TestServer.get();
+        CookieUtil.sp = null;
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        feed = main.findViewById(R.id.rv_main);
+        TestServer.waitFor(() -> Screen.texts(feed).contains("一年级语文阅读启蒙") && pager(R.id.banner_recommend) != null);
+    }
+
+    @After
+    public void backToBeijing() {
+        CookieUtil.city = "北京城区";
+        CookieUtil.adcode = "110100";
+        CookieUtil.citycode = "10";
+        CookieUtil.longitude = "116.397477";
+        CookieUtil.latitude = "39.908692";
+        CookieUtil.hasLocation = false;
+    }
+
+    /** The pager of a banner in the feed's header rows. */
+    private ViewPager pager(int banner) {
+        Screen.texts(feed);
+        View b = feed.findViewById(banner);
+        return b == null ? null : (ViewPager) ((ViewGroup) b).getChildAt(0);
+    }
+
+    private Intent opened(View v, Class<?> screen) {
+        v.performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    @Test
+    public void bannersSubjectButtonsAndSearchOpenTheirScreens() throws Exception {
+        // Beijing is asked for: its schools' lessons of grade one and recommended ones, not Shanghai's
+        assertTrue(Screen.texts(feed).contains("一年级数学思维"));
+        assertFalse(Screen.texts(feed).contains("初二物理同步精讲"));
+        ViewPager header = pager(R.id.banner);
+        assertEquals(2, header.getAdapter().getCount());
+        assertEquals("c1", opened(header.getChildAt(0), CourseDetailActivity.class).getStringExtra("courseId"));
+        assertEquals("http://app.learning.example/dist/index.html#/",
+                opened(pager(R.id.banner_recommend).getChildAt(0), AdWebActivity.class).getStringExtra("url"));
+        Intent maths = opened(feed.findViewById(R.id.ll_button2), MainSubjectListActivity.class);
+        assertEquals("2", maths.getStringExtra("subjectId"));
+        assertEquals("11", maths.getStringExtra("gradeId"));
+        assertEquals("一年级", maths.getStringExtra("gradeName"));
+        assertEquals("10", opened(main.findViewById(R.id.rl_main_search), SearchCourseAndOrgActivity.class).getStringExtra("intoType"));
+    }
+
+    @Test
+    public void pickedCityIsTheOneTheLessonsAreAskedForAndLoadMoreKeepsOneCopyOfEach() throws Exception {
+        AppUser.click(main.findViewById(R.id.rl_title_left));
+        final View picker = main.getSupportFragmentManager().findFragmentByTag("CityPicker").getView();
+        TestServer.waitFor(() -> Screen.find(picker, "上海城区") != null);
+        Screen.find(picker, "上海城区").performClick();
+        TestServer.waitFor(() -> Screen.texts(feed).contains("初二物理同步精讲"));
+        assertFalse(Screen.texts(feed).contains("一年级语文阅读启蒙"));
+        assertEquals("上海城区", Ui.text(main, R.id.tv_left_text));
+
+        // the feed is one list, not pages: loading more asks again and replaces it
+        SmartRefreshLayout refresh = main.findViewById(R.id.refreshLayout_main);
+        assertTrue(refresh.autoLoadMore());
+        TestServer.waitFor(() -> main.findViewById(R.id.footer_main).getVisibility() == View.GONE);
+        assertEquals(1, Collections.frequency(Screen.texts(feed), "初二物理同步精讲"));
+    }
+}
