@@ -20,6 +20,7 @@ import com.cydefen.haoxueyun.cache.CookieUtil;
 import com.cydefen.haoxueyun.ui.activity.MainActivity;
 import com.cydefen.haoxueyun.ui.activity.course.CourseDetailActivity;
 import com.cydefen.haoxueyun.ui.activity.course.MainSubjectListActivity;
+import com.cydefen.haoxueyun.ui.activity.login.LoginActivity;
 import com.cydefen.haoxueyun.ui.activity.main.AdWebActivity;
 import com.cydefen.haoxueyun.ui.activity.search.SearchCourseAndOrgActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -87,6 +88,8 @@ public class HomeTabTest {
         assertEquals("11", maths.getStringExtra("gradeId"));
         assertEquals("一年级", maths.getStringExtra("gradeName"));
         assertEquals("10", opened(main.findViewById(R.id.rl_main_search), SearchCourseAndOrgActivity.class).getStringExtra("intoType"));
+        // live lessons are for signed-in users
+        opened(feed.findViewById(R.id.tv_public_class_start), LoginActivity.class);
     }
 
     @Test
