@@ -59,6 +59,8 @@ public class StubServer {
     private Map<String, JSONObject> users;
     private Map<String, String> sessions;
     private Map<String, String> codes;
+    private Map<String, byte[]> files;
+    private List<String> served;
     private Map<String, Map<String, List<JSONObject>>> records;
     private int seq;
     private HttpServer http;
@@ -70,7 +72,6 @@ public class StubServer {
     public StubServer(String seedPath) {
         this.seedPath = seedPath;
         reset();
-        routes();
     }
 
     public static void main(String[] args) throws IOException {
@@ -121,6 +122,20 @@ public class StubServer {
                 u.put("INVITEUSERID", users.get(u.getString("INVITER")).getString("ID"));
             }
         }
+        files = new HashMap<>();
+        served = new ArrayList<>();
+        ops.clear();
+        routes();
+    }
+
+    /** The paths asked for since the last reset, in order. */
+    public synchronized List<String> served() {
+        return new ArrayList<>(served);
+    }
+
+    /** A file stored by /upload/file, by its URL, or null. */
+    public synchronized byte[] file(String url) {
+        return files.get(url.substring(url.indexOf("/upload/")));
     }
 
     /** The last SMS code sent to a phone, or null. */
@@ -161,12 +176,24 @@ public class StubServer {
         String path = ex.getRequestURI().getPath();
         Map<String, String> p = new HashMap<>();
         form(ex.getRequestURI().getRawQuery(), p);
-        form(new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8), p);
+        byte[] in = readAll(ex.getRequestBody());
+        if (path.equals("/upload/file")) {
+            p.put("file", upload(in, ex.getRequestHeaders().getFirst("Content-Type"), ex.getLocalAddress().getPort()));
+        } else {
+            form(new String(in, StandardCharsets.UTF_8), p);
+        }
         int status = 200;
         String body;
         synchronized (this) {
+            served.add(path);
             Op op = ops.get(path);
-            if (path.equals("/v3/config/district")) {
+            if (files.containsKey(path)) {
+                byte[] f = files.get(path);
+                ex.sendResponseHeaders(200, f.length);
+                ex.getResponseBody().write(f);
+                ex.close();
+                return;
+            } else if (path.equals("/v3/config/district")) {
                 body = JSON.toJSONString(district(p.get("keywords")));
             } else if (op == null) {
                 status = 404;
@@ -197,6 +224,22 @@ public class StubServer {
         OutputStream os = ex.getResponseBody();
         os.write(out);
         os.close();
+    }
+
+    /** Keeps the multipart body's one file in memory under a path of its own; returns its URL. */
+    private synchronized String upload(byte[] body, String type, int port) {
+        if (type == null || !type.contains("boundary=")) {
+            return null;
+        }
+        String s = new String(body, StandardCharsets.ISO_8859_1), boundary = "--" + type.substring(type.indexOf("boundary=") + 9);
+        int head = s.indexOf("\r\n\r\n"), end = s.indexOf("\r\n" + boundary, head);
+        if (!s.startsWith(boundary) || head < 0 || end < 0) {
+            return null;
+        }
+        String name = s.substring(0, head).replaceAll("(?s).*filename=\"([^\"]*)\".*", "$1");
+        String path = "/upload/" + nextId("file") + "/" + name.replaceAll("[^\\w.-]", "_");
+        files.put(path, java.util.Arrays.copyOfRange(body, head + 4, end));
+        return "http://127.0.0.1:" + port + path;
     }
 
     private static byte[] readAll(InputStream in) throws IOException {
@@ -470,7 +513,7 @@ public class StubServer {
         if (!phone.matches("1\\d{10}")) {
             throw new Fail("请输入正确的手机号");
         }
-        String code = String.valueOf(100000 + random.nextInt(900000));
+        String code = String.valueOf(1000 + random.nextInt(9000));
         codes.put(phone, code);
         System.out.println("[StubServer] SMS code for " + phone + ": " + code);
         return code;
@@ -792,6 +835,12 @@ public class StubServer {
                 throw new Fail("登录已失效，请重新登录");
             }
             return loginReply(u, s(p, "LOGINTOKEN"));
+        });
+        route("/upload/file", p -> {
+            if (p.get("file") == null) {
+                throw new Fail("请选择文件");
+            }
+            return p.get("file");
         });
         route("/system/version", p -> {
             return seed.getJSONObject("version");

@@ -342,7 +342,7 @@ public class RegistActivity extends BaseActivity implements NetCallBack<Response
                         CookieUtil.getUser().getUSER().setGRADENAME(CookieUtil.getGradeName(this));
                         registModel.setGrade("","","",CookieUtil.getGradeId(this),CookieUtil.getGradeName(this),"","","","","-1","","");
                     }
-                    startActivity(new Intent(this, MainActivity.class));
+                    startActivity(new Intent(this, CreateStudentActivity.class));
                     finish();
                 } else if (responseBean.getRequestMethod().equals("/login/sendRegCode") || responseBean.getRequestMethod().equals("/login/sendResetPwdCode") || responseBean.getRequestMethod().equals("/login/sendBindingCode")) {//发送验证码
                     dismissLoading();

@@ -175,7 +175,7 @@ public class SetPasswordActivity extends BaseActivity implements
                         }
                     }
                     // The new activity starts without waiting for the setGrade reply.
-                    startActivity(new Intent(this, MainActivity.class));
+                    startActivity(new Intent(this, CreateStudentActivity.class));
                     finish();
                 }
 
