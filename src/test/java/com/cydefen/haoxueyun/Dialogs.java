@@ -30,10 +30,11 @@ public final class Dialogs {
         AppUser.click(d.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
-    /** The showing choice sheet: taps the given views (ids, or the i-th chip of a multiple choice), then 确定. */
+    /** The showing choice sheet: taps the given views (ids, or the i-th chip of a choice sheet), then 确定. */
     public static void choose(int... chips) throws Exception {
         Dialog d = ShadowDialog.getLatestDialog();
         ViewGroup fluid = (ViewGroup) d.findViewById(R.id.fluid_multiple_choose);
+        fluid = fluid != null ? fluid : (ViewGroup) d.findViewById(R.id.fluid_single_choose);
         for (int c : chips) {
             AppUser.click(fluid == null ? d.findViewById(c) : fluid.getChildAt(c).findViewById(R.id.tv_choose));
         }
