@@ -18,6 +18,7 @@ import com.cydefen.haoxueyun.TestServer;
 import com.cydefen.haoxueyun.cache.CookieUtil;
 import com.cydefen.haoxueyun.model.base.BaseLogin;
 import com.cydefen.haoxueyun.ui.activity.mine.UserInfoActivity;
+import com.cydefen.haoxueyun.until.AppStatusManager;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -54,6 +55,7 @@ public class UserInfoTest {
 
     /** Answers the gallery the screen opened with the given files. */
     static void gallery(Activity a, File... files) {
+        AppStatusManager.getInstance().setAppStatus(1); // the app started from its splash, which sets it
         LocalMedia[] m = new LocalMedia[files.length];
         for (int i = 0; i < files.length; i++) {
             m[i] = new LocalMedia(files[i].getPath(), null);
@@ -88,7 +90,7 @@ public class UserInfoTest {
         File pic = picture("me.jpg");
         click(a, R.id.user_info_pic_layout);
         gallery(a, pic);
-        TestServer.waitFor(() -> CookieUtil.getUser().getUSER().getAVATOR() != null);
+        TestServer.waitFor(() -> String.valueOf(CookieUtil.getUser().getUSER().getAVATOR()).startsWith("http"));
         click(a, R.id.user_info_birthday);
         Dialogs.pick(2013, 7, 8);
         TestServer.waitFor(() -> "2013-07-08".equals(u.get("BIRTHDAY")));
