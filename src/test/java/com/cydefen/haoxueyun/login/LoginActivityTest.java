@@ -65,7 +65,7 @@ public class LoginActivityTest {
         a.findViewById(R.id.btn_login).performClick();
         TestServer.waitFor(() -> "账号或密码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertTrue(CookieUtil.getUser().getUSER() == null);
-        assertEquals(Collections.singletonList("/login/login"), server.served());
+        assertEquals(Collections.singletonList("/login/login"), RegistTest.sent(server, "/login/login"));
 
         ((EditText) a.findViewById(R.id.edit_psd)).setText("123456");
         a.findViewById(R.id.btn_login).performClick();
@@ -97,7 +97,7 @@ public class LoginActivityTest {
         assertEquals("验证码错误", RegistTest.toast());
         Ui.click(a, R.id.tv_get_msg);
         TestServer.waitFor(() -> "验证码已发送".equals(RegistTest.toast()));
-        assertEquals(Collections.singletonList("/login/sendCode"), server.served());
+        assertEquals(Collections.singletonList("/login/sendCode"), RegistTest.sent(server, "/login/sendCode", "/login/loginByCode"));
         Ui.type(a, R.id.edit_msg, server.lastCode(AppUser.PHONE));
         Ui.click(a, R.id.btn_login);
         assertTrue(RegistTest.next(a) instanceof MainActivity);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -26,8 +27,10 @@ import com.cydefen.haoxueyun.ui.activity.login.RegistActivity;
 import com.cydefen.haoxueyun.ui.activity.login.SetPasswordActivity;
 import com.cydefen.haoxueyun.until.ActivityList;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -52,6 +56,8 @@ public class RegistTest {
     public void setUp() throws Exception {
         server = TestServer.get();
         ActivityList.activities.clear();
+        // granted at the splash: the city picker's location request opens no permission screen
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 
     @After
@@ -63,13 +69,20 @@ public class RegistTest {
     }
 
     /** Opens the screen the activity started last, with its intent. */
-    static Activity next(final Activity a) throws Exception {
+    public static Activity next(final Activity a) throws Exception {
         TestServer.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
         Intent i = shadowOf(a).getNextStartedActivity();
         return Robolectric.buildActivity(Class.forName(i.getComponent().getClassName()).asSubclass(Activity.class), i).setup().get();
     }
 
-    static String toast() {
+    /** The given paths as the server was asked for them since the reset (requests of other screens aside). */
+    public static List<String> sent(StubServer server, String... paths) {
+        List<String> l = new ArrayList<>(server.served());
+        l.retainAll(Arrays.asList(paths));
+        return l;
+    }
+
+    public static String toast() {
         return String.valueOf(ShadowToast.getTextOfLatestToast());
     }
 
@@ -163,11 +176,11 @@ public class RegistTest {
         type(r, R.id.edit_msg, "1234");
         click(r, R.id.btn_submit);
         assertEquals("验证码错误", toast());
-        assertEquals(Collections.emptyList(), server.served());
+        assertEquals(Collections.emptyList(), sent(server, "/login/sendRegCode", "/login/regist"));
         code(r, NEW);
         type(r, R.id.edit_psd, "abc12");
         click(r, R.id.btn_submit);
         assertEquals("密码输入有误", toast());
-        assertEquals(Collections.singletonList("/login/sendRegCode"), server.served());
+        assertEquals(Collections.singletonList("/login/sendRegCode"), sent(server, "/login/sendRegCode", "/login/regist"));
     }
 }

@@ -16,6 +16,7 @@ import com.cydefen.haoxueyun.TestServer;
 import com.cydefen.haoxueyun.Ui;
 import com.cydefen.haoxueyun.cache.CookieUtil;
 import com.cydefen.haoxueyun.cache.MethodType;
+import com.cydefen.haoxueyun.login.RegistTest;
 import com.cydefen.haoxueyun.model.base.BaseLogin;
 import com.cydefen.haoxueyun.ui.activity.mine.ApplyJoinActivity;
 import com.cydefen.haoxueyun.ui.activity.mine.QuestionApplyActivity;
@@ -57,7 +58,7 @@ public class FeedbackTest {
         final QuestionApplyActivity a = Robolectric.buildActivity(QuestionApplyActivity.class).setup().get();
         click(a, R.id.btn_submit);
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
-        assertEquals(Collections.singletonList("/login/login"), server.served());
+        assertEquals(Collections.emptyList(), RegistTest.sent(server, "/system/feedback", "/upload/file"));
 
         Ui.type(a, R.id.et_question_submit, "打不开课程");
         File[] pics = {UserInfoTest.picture("1.jpg"), UserInfoTest.picture("2.jpg"), UserInfoTest.picture("3.jpg")};
