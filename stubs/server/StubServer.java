@@ -59,6 +59,8 @@ public class StubServer {
     private Map<String, JSONObject> users;
     private Map<String, String> sessions;
     private Map<String, String> codes;
+    private Map<String, byte[]> files;
+    private List<String> served;
     private Map<String, Map<String, List<JSONObject>>> records;
     private int seq;
     private HttpServer http;
@@ -70,7 +72,6 @@ public class StubServer {
     public StubServer(String seedPath) {
         this.seedPath = seedPath;
         reset();
-        routes();
     }
 
     public static void main(String[] args) throws IOException {
@@ -121,6 +122,20 @@ public class StubServer {
                 u.put("INVITEUSERID", users.get(u.getString("INVITER")).getString("ID"));
             }
         }
+        files = new HashMap<>();
+        served = new ArrayList<>();
+        ops.clear();
+        routes();
+    }
+
+    /** The paths asked for since the last reset, in order. */
+    public synchronized List<String> served() {
+        return new ArrayList<>(served);
+    }
+
+    /** A file stored by /upload/file, by its URL, or null. */
+    public synchronized byte[] file(String url) {
+        return files.get(url.substring(url.indexOf("/upload/")));
     }
 
     /** The last SMS code sent to a phone, or null. */
@@ -166,20 +181,24 @@ public class StubServer {
         String path = ex.getRequestURI().getPath();
         Map<String, String> p = new HashMap<>();
         form(ex.getRequestURI().getRawQuery(), p);
-        byte[] body0 = readAll(ex.getRequestBody());
-        String type = ex.getRequestHeaders().getFirst("Content-Type");
-        if (type != null && type.startsWith("multipart/")) {
-            // a file upload (until.upfile.OSSFile): only the file's name is kept
-            java.util.regex.Matcher m = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(new String(body0, StandardCharsets.ISO_8859_1));
-            p.put("FILENAME", m.find() ? m.group(1) : "");
+        byte[] in = readAll(ex.getRequestBody());
+        if (path.equals("/upload/file")) {
+            p.put("file", upload(in, ex.getRequestHeaders().getFirst("Content-Type"), ex.getLocalAddress().getPort()));
         } else {
-            form(new String(body0, StandardCharsets.UTF_8), p);
+            form(new String(in, StandardCharsets.UTF_8), p);
         }
         int status = 200;
         String body;
         synchronized (this) {
+            served.add(path);
             Op op = ops.get(path);
-            if (path.equals("/v3/config/district")) {
+            if (files.containsKey(path)) {
+                byte[] f = files.get(path);
+                ex.sendResponseHeaders(200, f.length);
+                ex.getResponseBody().write(f);
+                ex.close();
+                return;
+            } else if (path.equals("/v3/config/district")) {
                 body = JSON.toJSONString(district(p.get("keywords")));
             } else if (op == null) {
                 status = 404;
@@ -210,6 +229,22 @@ public class StubServer {
         OutputStream os = ex.getResponseBody();
         os.write(out);
         os.close();
+    }
+
+    /** Keeps the multipart body's one file in memory under a path of its own; returns its URL. */
+    private synchronized String upload(byte[] body, String type, int port) {
+        if (type == null || !type.contains("boundary=")) {
+            return null;
+        }
+        String s = new String(body, StandardCharsets.ISO_8859_1), boundary = "--" + type.substring(type.indexOf("boundary=") + 9);
+        int head = s.indexOf("\r\n\r\n"), end = s.indexOf("\r\n" + boundary, head);
+        if (!s.startsWith(boundary) || head < 0 || end < 0) {
+            return null;
+        }
+        String name = s.substring(0, head).replaceAll("(?s).*filename=\"([^\"]*)\".*", "$1");
+        String path = "/upload/" + nextId("file") + "/" + name.replaceAll("[^\\w.-]", "_");
+        files.put(path, java.util.Arrays.copyOfRange(body, head + 4, end));
+        return "http://127.0.0.1:" + port + path;
     }
 
     private static byte[] readAll(InputStream in) throws IOException {
@@ -483,7 +518,7 @@ public class StubServer {
         if (!phone.matches("1\\d{10}")) {
             throw new Fail("请输入正确的手机号");
         }
-        String code = String.valueOf(100000 + random.nextInt(900000));
+        String code = String.valueOf(1000 + random.nextInt(9000));
         codes.put(phone, code);
         System.out.println("[StubServer] SMS code for " + phone + ": " + code);
         return code;
@@ -806,6 +841,12 @@ public class StubServer {
             }
             return loginReply(u, s(p, "LOGINTOKEN"));
         });
+        route("/upload/file", p -> {
+            if (p.get("file") == null) {
+                throw new Fail("请选择文件");
+            }
+            return p.get("file");
+        });
         route("/system/version", p -> {
             return seed.getJSONObject("version");
         });
@@ -973,12 +1014,6 @@ public class StubServer {
                 n += c.getIntValue("STATUS") == 0 ? 1 : 0;
             }
             return obj("COUPON", String.valueOf(n), "SIGNCOUNT", "0", "INTEGRAL", u.getString("INTEGRAL"));
-        });
-        route("/upload/file", p -> {
-            if (s(p, "FILENAME").isEmpty()) {
-                throw new Fail("请选择文件");
-            }
-            return "http://127.0.0.1:" + http.getAddress().getPort() + "/img/" + nextId("f") + "-" + s(p, "FILENAME");
         });
         route("/system/feedback", p -> {
             if (s(p, "CONTEXT").trim().isEmpty()) {
