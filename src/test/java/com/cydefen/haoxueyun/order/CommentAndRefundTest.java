@@ -168,7 +168,7 @@ public class CommentAndRefundTest {
         Files.write(pic.toPath(), new byte[]{1, 2, 3});
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK, PictureSelector.putIntentResult(Collections.singletonList(new LocalMedia(pic.getPath(), null))));
         TestServer.waitFor(() -> "文件上传成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(shadowOf(web(a)).getLastEvaluatedJavascript().matches("javascript:setImgList\\('http://127\\.0\\.0\\.1:\\d+/img/f\\d+-" + pic.getName() + "'\\)"));
+        assertTrue(shadowOf(web(a)).getLastEvaluatedJavascript().matches("javascript:setImgList\\('http://127\\.0\\.0\\.1:\\d+/upload/\\w+/" + pic.getName() + "'\\)"));
     }
 
     @Test
