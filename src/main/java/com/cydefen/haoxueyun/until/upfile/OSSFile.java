@@ -60,7 +60,7 @@ public class OSSFile {
                         mainHandler.post(new Runnable() {
                             @Override
                             public void run() {
-                                callBack.onProgress(size, size, path);
+                                callBack.onProgress(size, size, type);
                             }
                         });
                     }

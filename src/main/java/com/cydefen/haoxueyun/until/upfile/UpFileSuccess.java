@@ -7,8 +7,8 @@ import java.util.Map;
  * "Video" for uploadVideo.
  */
 public interface UpFileSuccess {
-    /** One file is sent: its size in bytes twice (sent, total) and its local path. */
-    void onProgress(long currentSize, long totalSize, String localPath);
+    /** One file is sent: its size in bytes twice (sent, total) and the upload's type. */
+    void onProgress(long currentSize, long totalSize, String type);
 
     /** Every file is stored: urls maps each local path to its URL; flag is the one given to upload. */
     void upFinish(Map<String, String> urls, String type, boolean flag);
