@@ -25,7 +25,7 @@ import server.StubServer;
 
 /** What the list and detail screens' tests share: the seed user signed in, and the texts a view shows. */
 public final class Screen {
-    public static final String PHONE = "13800000000";
+    public static final String PHONE = AppUser.PHONE;
 
     private Screen() {
     }
