@@ -83,6 +83,23 @@ public class LoginActivityTest {
     }
 
     @Test
+    public void signingInFromTheMineTabOpensTheMainScreenAfresh() throws Exception {
+        TestServer.get();
+        CookieUtil.sp = null;
+        CookieUtil.setUser(new BaseLogin());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppUser.click(((RadioGroup) main.findViewById(R.id.rg_home)).getChildAt(4));
+        Activity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        Ui.type(login, R.id.edit_tel, AppUser.PHONE);
+        Ui.type(login, R.id.edit_psd, "123456");
+        Ui.click(login, R.id.btn_login);
+        MainActivity again = (MainActivity) RegistTest.next(login);
+        assertTrue(main.isFinishing());
+        AppUser.click(((RadioGroup) again.findViewById(R.id.rg_home)).getChildAt(4));
+        assertFalse(again.getSupportFragmentManager().getFragments().get(4).isHidden());
+    }
+
+    @Test
     public void smsCodeLogin() throws Exception {
         StubServer server = TestServer.get();
         Activity a = Robolectric.buildActivity(LoginByMsgActivity.class).setup().get();

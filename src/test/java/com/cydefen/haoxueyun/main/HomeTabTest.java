@@ -93,6 +93,19 @@ public class HomeTabTest {
     }
 
     @Test
+    public void theVideoBannerOpensTheCourseWithItsVideoPage() throws Exception {
+        Intent course = opened(pager(R.id.banner).getChildAt(1), CourseDetailActivity.class);
+        assertEquals("c5", course.getStringExtra("courseId"));
+        final CourseDetailActivity a = TestServer.start(CourseDetailActivity.class, course);
+        TestServer.waitFor(() -> {
+            Screen.later(1000);
+            return "初二物理同步精讲".equals(Ui.text(a, R.id.tv_course_title));
+        });
+        assertEquals(2, ((ViewPager) a.findViewById(R.id.vp_banner_course_detail)).getAdapter().getCount());
+        assertTrue(a.findViewById(R.id.videoplayer).isShown());
+    }
+
+    @Test
     public void pickedCityIsTheOneTheLessonsAreAskedForAndLoadMoreKeepsOneCopyOfEach() throws Exception {
         AppUser.click(main.findViewById(R.id.rl_title_left));
         final View picker = main.getSupportFragmentManager().findFragmentByTag("CityPicker").getView();

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -21,6 +22,8 @@ import com.cydefen.haoxueyun.ui.activity.school.SchoolListActivity;
 import com.cydefen.haoxueyun.ui.activity.studycenter.MyAppointmentListActivity;
 import com.cydefen.haoxueyun.ui.activity.studycenter.MyFollowSchoolActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Test;
@@ -68,7 +71,7 @@ public class SchoolTest {
     }
 
     @Test
-    public void courseTabNarrowsByCourseFormAndInfoTabListsOtherSchools() throws Exception {
+    public void courseTabNarrowsByCourseForm() throws Exception {
         TestServer.get();
         final SchoolDetailActivity a = open("a1", 1);
         TestServer.waitFor(() -> {
@@ -80,9 +83,16 @@ public class SchoolTest {
         Screen.find(a.findViewById(R.id.rv_school_course_type), "一对一").performClick();
         TestServer.waitFor(() -> !Screen.texts(a.findViewById(R.id.rv_school_course_list)).contains("一年级语文阅读启蒙")
                 && Screen.texts(a.findViewById(R.id.rv_school_course_list)).contains("一年级数学思维"));
+    }
 
-        final SchoolListActivity list = Robolectric.buildActivity(SchoolListActivity.class,
-                new Intent().putExtra("agencyId", "a1")).setup().get();
+    @Test
+    public void infoTabShowsTheOtherSchoolsAndOpensTheirList() throws Exception {
+        TestServer.get();
+        final SchoolDetailActivity a = open("a1", 1);
+        final View info = a.findViewById(R.id.rv_school_info);
+        TestServer.waitFor(() -> Screen.texts(info).containsAll(Arrays.asList("乐音艺术学校", "浦江学堂")));
+        info.findViewById(R.id.ll_school_info_other_school).performClick();
+        final SchoolListActivity list = Robolectric.buildActivity(SchoolListActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
         TestServer.waitFor(() -> Screen.texts(list.findViewById(R.id.rv_school)).contains("浦江学堂"));
         assertTrue(Screen.texts(list.findViewById(R.id.rv_school)).contains("乐音艺术学校"));
         assertFalse(Screen.texts(list.findViewById(R.id.rv_school)).contains("启明星教育"));

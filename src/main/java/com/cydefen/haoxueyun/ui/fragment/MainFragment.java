@@ -556,7 +556,7 @@ public class MainFragment extends BaseFragment implements NetCallBack<ResponseBe
                     MobclickAgent.onEventObject(getContext(), "mainBanner",map);
                     Intent intent = new Intent(getContext(), CourseDetailActivity.class);
                     intent.putExtra("courseId", pictureData.get(position).getCOURSEID());
-                    intent.putExtra("isVideo", pictureData.get(position).getISHAVEVIDEO());
+                    intent.putExtra("isVideo", "1".equals(pictureData.get(position).getISHAVEVIDEO()) ? 1 : 0);
                     startActivity(intent);
                 } else if (!TextUtils.isEmpty(pictureData.get(position).getURL())) {
                     Map<String,Object> map = new HashMap<>();

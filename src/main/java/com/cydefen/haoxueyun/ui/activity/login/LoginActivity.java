@@ -177,10 +177,8 @@ public class LoginActivity extends BaseActivity implements NetCallBack<ResponseB
                 login.getUSER().setGRADENAME(CookieUtil.getGradeName(this));
                 model.setGrade("", "", "", CookieUtil.getGradeId(this), CookieUtil.getGradeName(this), "", "", "", "", "-1", "", "");
             }
-            // Opened over another screen: back to it; alone (after a logout or a kick-out): the main screen.
-            if (getIntent().getBooleanExtra("BY_OTHER", false) || ActivityList.activities.size() <= 1) {
-                startActivity(new Intent(this, MainActivity.class));
-            }
+            ActivityList.clean();
+            startActivity(new Intent(this, MainActivity.class));
             finish();
         } catch (Exception e) {
             showError("未知错误");

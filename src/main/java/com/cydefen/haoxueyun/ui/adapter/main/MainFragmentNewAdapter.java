@@ -92,7 +92,7 @@ public class MainFragmentNewAdapter extends BaseMainFragmentAdapter<BaseMainReco
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(context, SchoolDetailActivity.class);
-                    intent.putExtra("type", bean.getSHOPTEMPLATE());
+                    intent.putExtra("type", Integer.parseInt(bean.getSHOPTEMPLATE()));
                     intent.putExtra("isVideo", bean.getAGENCYISHAVEVIDEO());
                     intent.putExtra("schoolId", bean.getAGENCYID());
                     context.startActivity(intent);

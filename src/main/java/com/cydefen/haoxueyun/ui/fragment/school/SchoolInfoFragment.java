@@ -102,6 +102,7 @@ public class SchoolInfoFragment extends BaseFragment implements NetCallBack<Resp
             if (model == null) {
                 model = new SchoolOtherSchoolModel(this);
             }
+            model.getSchoolOtherSchool(schoolId, 1, 2);
         }
     }
 
