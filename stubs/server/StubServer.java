@@ -602,10 +602,23 @@ public class StubServer {
         if (st.getIntValue("COMMENTCOUNT") > 0) {
             v.putAll(st);
         }
-        v.put("AGENCYBESPEAKCOUNT", a.get("BESPEAKNUM"));
+        v.put("ATTENTIONNUM", count("concern", id));
+        v.put("BESPEAKNUM", count("bespeak", id));
+        v.put("AGENCYBESPEAKCOUNT", v.get("BESPEAKNUM"));
         JSONObject me = meOrNull(p);
         v.put("ISCONCERN", me != null && find(recs(me, "concern"), "AGENCYID", id) != null ? 1 : 0);
         return v;
+    }
+
+    /** How many of all users' records of a kind are about an agency. */
+    private int count(String kind, String agencyId) {
+        int n = 0;
+        for (Map<String, List<JSONObject>> m : records.values()) {
+            for (JSONObject o : m.containsKey(kind) ? m.get(kind) : Collections.<JSONObject>emptyList()) {
+                n += agencyId.equals(o.getString("AGENCYID")) ? 1 : 0;
+            }
+        }
+        return n;
     }
 
     /** A course joined with its agency, teacher and names: every field the course beans read. */
@@ -620,7 +633,9 @@ public class StubServer {
         v.put("COVERIMAGE", cover);
         v.put("THUMBNAIL", cover);
         v.put("PICTUREPATH", cover);
-        v.put("CAROUSELPICTURE", new JSONArray(Collections.<Object>singletonList(obj("PICTUREPATH", cover, "TYPE", 0))));
+        if (!c.containsKey("CAROUSELPICTURE")) {
+            v.put("CAROUSELPICTURE", new JSONArray(Collections.<Object>singletonList(obj("PICTUREPATH", cover, "TYPE", 2))));
+        }
         v.put("ISHAVEVIDEO", c.getIntValue("ISVIDEO"));
         v.put("APPLYNUM", c.get("PURCHASENUM"));
         v.put("AGENCYNAME", a.get("AGENCYNAME"));
@@ -1086,8 +1101,14 @@ public class StubServer {
 
         // ---- home
         route("/home/index", p -> {
+            // banners of the posted grade and city (CITYCODE: the city's adcode) and those without one
+            final String grade = s(p, "GRADEID"), city = s(p, "CITYCODE");
             JSONArray ad = new JSONArray(), picture = new JSONArray();
             for (JSONObject b : list("banners")) {
+                if (b.containsKey("GRADEID") && !b.getString("GRADEID").equals(grade)
+                        || b.containsKey("CITYCODE") && city.length() >= 4 && !b.getString("CITYCODE").startsWith(city.substring(0, 4))) {
+                    continue;
+                }
                 if ("ad".equals(b.getString("PLACE"))) {
                     ad.add(b);
                 } else if ("home".equals(b.getString("PLACE"))) {
@@ -1421,7 +1442,7 @@ public class StubServer {
                 coupon.put("STATUS", 1);
             }
             double discount = price.subtract(amount).doubleValue();
-            String orderNum = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + (1000 + (++seq));
+            String orderNum = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + (1000 + (++seq)), created = now();
             JSONObject o = obj("ID", orderNum, "ORDERNUM", orderNum, "COURSEID", c.getString("COURSEID"), "GOODSNAME", c.getString("COURSENAME"),
                     "COURSENAME", c.getString("COURSENAME"), "AGENCYNAME", v.get("AGENCYNAME"), "AGENCYADDRESS", v.get("AGENCYADDRESS"),
                     "AGENCYTELEPHONE", v.get("AGENCYTELEPHONE"), "THUMBNAIL", v.get("COVERIMAGE"), "COVERIMAGE", v.get("COVERIMAGE"),
@@ -1430,8 +1451,8 @@ public class StubServer {
                     "PAYAMOUNT", money(amount.doubleValue()), "COUPONNAME", coupon == null ? "" : coupon.get("COUPONNAME"),
                     "COUPONAMOUNT", money(discount), "DISCOUNT", money(discount), "COUPONID", couponId, "TEL", s(p, "PHONE", "TEL", "tel"),
                     "LOGINNAME", u.getString("LOGINNAME"), "NICKNAME", u.getString("NICKNAME"), "ORDERSTATE", 1,
-                    "CONTRACTSTARTTIME", c.get("VALIDSTARTTIME"), "CONTRACTENDTIME", c.get("VALIDENDTIME"), "STARTDATE", c.get("BEGINTIME"),
-                    "CREATETIME", now(), "CREATEMILLIS", System.currentTimeMillis(), "PAYDATE", "", "VERIFYDATE", "", "ISAFTERSALE", 0);
+                    "CONTRACTSTARTTIME", c.get("VALIDSTARTTIME"), "CONTRACTENDTIME", c.get("VALIDENDTIME"), "STARTDATE", created,
+                    "CREATETIME", created, "CREATEMILLIS", System.currentTimeMillis(), "PAYDATE", "", "VERIFYDATE", "", "ISAFTERSALE", 0);
             recs(u, "order").add(o);
             return o;
         });
@@ -1492,6 +1513,10 @@ public class StubServer {
             List<JSONObject> l = new ArrayList<>();
             for (JSONObject o : recs(me(p), "order")) {
                 if (o.containsKey("REFUNDSTATE")) {
+                    if (o.getIntValue("REFUNDSTATE") == 1 && !o.containsKey("ENDTIME")) {
+                        // the school has two days to answer, from when the application is first listed
+                        o.put("ENDTIME", new SimpleDateFormat(NOW).format(new Date(System.currentTimeMillis() + 2 * 86400000L)));
+                    }
                     JSONObject r = copy(o);
                     r.put("REFUNDNUM", "R" + o.getString("ORDERNUM"));
                     r.put("REFUNDAMOUNT", o.get("PAYAMOUNT"));
@@ -1504,7 +1529,7 @@ public class StubServer {
             String status = s(p, "STATUS", "TYPE", "type");
             List<JSONObject> l = new ArrayList<>();
             for (JSONObject c : recs(me(p), "coupon")) {
-                if (status.isEmpty() || status.equals(c.getString("STATUS"))) {
+                if ((status.isEmpty() ? "0" : status).equals(c.getString("STATUS"))) {
                     l.add(c);
                 }
             }
@@ -1524,7 +1549,7 @@ public class StubServer {
             return obj("CLAZZ", days, "BESPEAK", n == 0 ? "暂无预约" : "您有" + n + "条预约");
         });
         route("/learningCenter/curriculum", p -> {
-            // Monday to Sunday of this week; each paid class meets on the weekday of its CLASSTIME ("每周六 09:00-10:30")
+            // Monday to Sunday of this week; each paid class meets on the weekday of its CLASSTIME ("周六 09:00-10:30")
             JSONObject u = me(p);
             JSONArray days = new JSONArray();
             Calendar cal = Calendar.getInstance();
@@ -1536,7 +1561,7 @@ public class StubServer {
                 for (JSONObject o : recs(u, "order")) {
                     JSONObject c = courseSeed(o.getString("COURSEID"));
                     String[] t = c.getString("CLASSTIME").split("[ -]");
-                    if (o.getIntValue("ORDERSTATE") >= 5 && t.length == 3 && t[0].equals("每周" + "一二三四五六日".charAt(i))) {
+                    if (o.getIntValue("ORDERSTATE") >= 5 && t.length == 3 && t[0].equals("周" + "一二三四五六日".charAt(i))) {
                         JSONObject v = courseView(c, p);
                         l.add(obj("DATE", date, "BEGINTIME", date + " " + t[1] + ":00", "ENDTIME", date + " " + t[2] + ":00",
                                 "AGENCYNAME", v.get("AGENCYNAME"), "COURSENAME", c.get("COURSENAME"), "TITLE", c.get("FORMNAME"),

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.ViewGroup;
 
 import com.cydefen.haoxueyun.R;
 import com.cydefen.haoxueyun.Screen;
@@ -17,6 +19,7 @@ import com.cydefen.haoxueyun.ui.activity.course.CourseDetailActivity;
 import com.cydefen.haoxueyun.ui.activity.login.LoginActivity;
 import com.cydefen.haoxueyun.ui.activity.order.ConfirmCourseOrderActivity;
 import com.cydefen.haoxueyun.ui.activity.studycenter.MyCollectionActivity;
+import com.cydefen.haoxueyun.ui.view.MyJZVideoPlayerStandard;
 
 import android.widget.TextView;
 
@@ -41,7 +44,11 @@ public class CourseDetailTest {
     }
 
     private static CourseDetailActivity open(final String courseId) throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseDetailActivity.class).putExtra("courseId", courseId);
+        return open(courseId, 0);
+    }
+
+    private static CourseDetailActivity open(final String courseId, int isVideo) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseDetailActivity.class).putExtra("courseId", courseId).putExtra("isVideo", isVideo);
         final CourseDetailActivity a = Robolectric.buildActivity(CourseDetailActivity.class, intent).setup().get();
         TestServer.waitFor(() -> {
             Screen.later(1000);
@@ -66,6 +73,17 @@ public class CourseDetailTest {
 
         a.findViewById(R.id.iv_course_follow).performClick();
         TestServer.waitFor(() -> server.records(Screen.PHONE, "collection").isEmpty());
+    }
+
+    @Test
+    public void theCourseShowsItsPicturesVideoTimeAndDetail() throws Exception {
+        TestServer.get();
+        CourseDetailActivity a = open("c1");
+        assertEquals("2030年03月01日--2030年06月30日,每周六 09:00-10:30", ((TextView) a.findViewById(R.id.tv_class_time)).getText().toString());
+        assertEquals("绘本精读与朗读训练。", ((TextView) a.findViewById(R.id.tv_class_detail)).getText().toString());
+        assertEquals(1, ((ViewPager) ((ViewGroup) a.findViewById(R.id.banner)).getChildAt(0)).getAdapter().getCount());
+        CourseDetailActivity video = open("c5", 1);
+        assertEquals("http://127.0.0.1:18765/video/c5.mp4", String.valueOf(((MyJZVideoPlayerStandard) video.findViewById(R.id.videoplayer)).getCurrentUrl()));
     }
 
     @Test

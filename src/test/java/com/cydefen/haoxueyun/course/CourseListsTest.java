@@ -91,6 +91,9 @@ public class CourseListsTest {
         Intent teacher = org.robolectric.Shadows.shadowOf(a).getNextStartedActivity();
         assertEquals(OnLiveTeacherDetailActivity.class.getName(), teacher.getComponent().getClassName());
         assertEquals("t4", teacher.getStringExtra("teacherId"));
+        // the lesson on air opens its live room
+        com.cydefen.haoxueyun.Ui.row((android.support.v7.widget.RecyclerView) a.findViewById(R.id.rv_on_live_list), 0).findViewById(R.id.tv_onlive_sign).performClick();
+        assertEquals("http://app.learning.example/live/1", org.robolectric.Shadows.shadowOf(a).getNextStartedActivity().getStringExtra("url"));
     }
 
     @Test

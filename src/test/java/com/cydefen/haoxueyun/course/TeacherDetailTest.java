@@ -46,6 +46,7 @@ public class TeacherDetailTest {
         assertEquals("王老师", text(screen, R.id.tv_teacher_name));
         assertEquals("小学语文", text(screen, R.id.tv_subject));
         assertEquals("8年", text(screen, R.id.tv_teaching_age));
+        assertEquals("上门授课", text(screen, R.id.tv_teacher_type));
         ViewGroup tags = screen.findViewById(R.id.fluid_teacher_tag);
         assertEquals(2, tags.getChildCount());
         assertEquals("幽默", ((TextView) tags.getChildAt(1).findViewById(R.id.tv_teacher_tag)).getText().toString());

@@ -122,7 +122,7 @@ public class RegistTest {
         Dialogs.pick(2012, 5, 6);
         AppUser.click(((ViewGroup) s.findViewById(R.id.fluid_student_interest)).getChildAt(0).findViewById(R.id.tv_choose_interest));
         type(s, R.id.edit_student_email, "a@b.cn");
-        assertEquals(Arrays.asList("一年级", "女", "北京城区", "语文,英语", "提高", "2012-05-06"), Arrays.asList(Ui.text(s, R.id.tv_student_grade),
+        assertEquals(Arrays.asList("一年级", "女", "北京城区", "语文,英语", "培优", "2012-05-06"), Arrays.asList(Ui.text(s, R.id.tv_student_grade),
                 Ui.text(s, R.id.tv_student_sex), Ui.text(s, R.id.tv_student_city), Ui.text(s, R.id.tv_student_subject),
                 Ui.text(s, R.id.tv_student_difficulty), Ui.text(s, R.id.tv_student_birthday)));
         click(s, R.id.btn_student_info_save);

@@ -18,6 +18,7 @@ import com.cydefen.haoxueyun.TestServer;
 import com.cydefen.haoxueyun.Ui;
 import com.cydefen.haoxueyun.cache.CookieUtil;
 import com.cydefen.haoxueyun.ui.activity.MainActivity;
+import com.cydefen.haoxueyun.ui.activity.bannerweb.BannerWebActivity;
 import com.cydefen.haoxueyun.ui.activity.course.CourseDetailActivity;
 import com.cydefen.haoxueyun.ui.activity.course.MainSubjectListActivity;
 import com.cydefen.haoxueyun.ui.activity.login.LoginActivity;
@@ -81,6 +82,8 @@ public class HomeTabTest {
         ViewPager header = pager(R.id.banner);
         assertEquals(2, header.getAdapter().getCount());
         assertEquals("c1", opened(header.getChildAt(0), CourseDetailActivity.class).getStringExtra("courseId"));
+        assertEquals("http://app.learning.example/dist/index.html#/activity/spring",
+                opened(header.getChildAt(1), BannerWebActivity.class).getStringExtra("url"));
         assertEquals("http://app.learning.example/dist/index.html#/",
                 opened(pager(R.id.banner_recommend).getChildAt(0), AdWebActivity.class).getStringExtra("url"));
         Intent maths = opened(feed.findViewById(R.id.ll_button2), MainSubjectListActivity.class);
@@ -101,6 +104,8 @@ public class HomeTabTest {
         TestServer.waitFor(() -> Screen.texts(feed).contains("初二物理同步精讲"));
         assertFalse(Screen.texts(feed).contains("一年级语文阅读启蒙"));
         assertEquals("上海城区", Ui.text(main, R.id.tv_left_text));
+        // Beijing's grade-one banner is not Shanghai's
+        TestServer.waitFor(() -> pager(R.id.banner).getAdapter().getCount() == 1);
 
         // the feed is one list, not pages: loading more asks again and replaces it
         SmartRefreshLayout refresh = main.findViewById(R.id.refreshLayout_main);

@@ -136,12 +136,12 @@ public class CommentAndRefundTest {
     public void refundsAreListedWithTheirStateAndOpenTheirPages() throws Exception {
         JSONObject waiting = AppUser.order(server, "c1", "1200.00", 5);
         AppUser.order(server, "c2", "2400.00", 6);
-        server.records(AppUser.PHONE, "order").get(0).fluentPut("REFUNDSTATE", 1).fluentPut("REFUNDTYPE", "1").put("ENDTIME", "2099-01-01 00:00:00");
+        server.records(AppUser.PHONE, "order").get(0).fluentPut("REFUNDSTATE", 1).put("REFUNDTYPE", "1");
         server.records(AppUser.PHONE, "order").get(1).fluentPut("REFUNDSTATE", 5).put("REFUNDTYPE", "2");
         MyRefoundOrderListActivity a = Robolectric.buildActivity(MyRefoundOrderListActivity.class).setup().get();
         RecyclerView rv = list(a, R.id.rv_my_refound, 2);
         assertEquals("退款成功", text(row(rv, 0), R.id.tv_my_refound_order_status));
-        assertTrue(text(row(rv, 1), R.id.tv_my_refound_order_status).startsWith("等待机构处理 还剩"));
+        assertEquals("等待机构处理 还剩1天23小时59分", text(row(rv, 1), R.id.tv_my_refound_order_status));
         assertEquals("R" + waiting.getString("ORDERNUM"), text(row(rv, 1), R.id.tv_my_refound_order_num));
         click(row(rv, 1).findViewById(R.id.tv_my_refound_detail));
         assertTrue(next(a, ApplyRefoundOrderWebActivity.class).getStringExtra("url").contains("waitStatus?LOGINTOKEN=" + CookieUtil.getUser().getLOGINTOKEN()));

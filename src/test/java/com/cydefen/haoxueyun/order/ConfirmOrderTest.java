@@ -85,6 +85,10 @@ public class ConfirmOrderTest {
         assertEquals(SettlementCourseActivity.class.getName(), settle.getComponent().getClassName());
         assertEquals(order.getString("ORDERNUM"), settle.getStringExtra("orderNum"));
         assertEquals(1, server.records(AppUser.PHONE, "coupon").get(0).getIntValue("STATUS"));
+        // spent: no longer among my coupons
+        RecyclerView mine = Robolectric.buildActivity(CouponActivity.class, new Intent().putExtra("type", 1)).setup().get().findViewById(R.id.rv_coupon);
+        TestServer.waitFor(() -> mine.getAdapter().getItemCount() > 0);
+        assertEquals(1, mine.getAdapter().getItemCount());
     }
 
     @Test

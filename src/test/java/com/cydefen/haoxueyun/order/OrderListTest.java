@@ -168,6 +168,7 @@ public class OrderListTest {
         assertEquals("订单详情|如有问题，请|联系售后|查看认证码", text(d, R.id.tv_title_text) + "|" + text(d, R.id.tv_order_black) + "|"
                 + text(d, R.id.tv_order_color_main) + "|" + text(d, R.id.btn_order_commit));
         assertEquals("￥1200.0", text(d, R.id.tv_total_price));
+        assertEquals(order.getString("CREATETIME").replace('-', '/'), text(d, R.id.tv_order_create_time));
         click(d.findViewById(R.id.btn_order_commit));
         assertEquals(order.getString("ORDERNUM"), next(d, QRCodeUseActivity.class).getStringExtra("orderNum"));
         click(d.findViewById(R.id.tv_school_address));

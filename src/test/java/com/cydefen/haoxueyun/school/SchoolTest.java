@@ -58,9 +58,11 @@ public class SchoolTest {
         a.findViewById(R.id.iv_school_follow).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
 
+        assertEquals("0人已关注", ((TextView) a.findViewById(R.id.tv_school_follow)).getText().toString());
         Screen.signIn(server);
         a.findViewById(R.id.iv_school_follow).performClick();
         TestServer.waitFor(() -> server.records(Screen.PHONE, "concern").size() == 1);
+        assertEquals("1人已关注", ((TextView) open("a3", 2).findViewById(R.id.tv_school_follow)).getText().toString());
         final MyFollowSchoolActivity follows = Robolectric.buildActivity(MyFollowSchoolActivity.class).setup().get();
         TestServer.waitFor(() -> Screen.texts(follows.findViewById(R.id.rv_my_follow)).contains("浦江学堂"));
         a.findViewById(R.id.iv_school_follow).performClick();
