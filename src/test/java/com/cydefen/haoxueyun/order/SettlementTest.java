@@ -1,11 +1,15 @@
 package com.cydefen.haoxueyun.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -17,6 +21,11 @@ import com.cydefen.haoxueyun.model.base.BaseLogin;
 import com.cydefen.haoxueyun.ui.activity.login.ProtocolActivity;
 import com.cydefen.haoxueyun.ui.activity.order.QRCodeUseActivity;
 import com.cydefen.haoxueyun.ui.activity.order.SettlementCourseActivity;
+import com.cydefen.haoxueyun.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.constants.Build;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.After;
 import org.junit.Before;
@@ -74,6 +83,39 @@ public class SettlementTest {
         assertEquals("2", server.records(AppUser.PHONE, "pay").get(1).getString("PAYWAY"));
         assertEquals(1, server.records(AppUser.PHONE, "order").get(0).getIntValue("ORDERSTATE"));
         assertNotEquals(QRCodeUseActivity.class.getName(), String.valueOf(shadowOf(screen).getNextStartedActivity()));
+    }
+
+    /** Opens the app's pay receiver with the intent WeChat sends: the test's own answer and the sender fields the SDK checks. */
+    private WXPayEntryActivity wechatAnswers(int errCode) throws Exception {
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        Bundle answer = new Bundle();
+        resp.toBundle(answer);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WXPayEntryActivity.class).putExtras(answer)
+                .putExtra(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG)
+                .putExtra(ConstantsAPI.SDK_VERSION, Build.SDK_INT).putExtra(ConstantsAPI.APP_PACKAGE, "com.tencent.mm")
+                // the SDK's own checksum over the (empty) content, version and sending package
+                .putExtra(ConstantsAPI.CHECK_SUM, com.tencent.mm.opensdk.channel.a.a.a(null, Build.SDK_INT, "com.tencent.mm"));
+        // WeChat, another app, starts it by name: it must be registered and open to other apps
+        ActivityInfo receiver = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0);
+        assertTrue(receiver.exported && receiver.launchMode == ActivityInfo.LAUNCH_SINGLE_TOP);
+        return Robolectric.buildActivity(WXPayEntryActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void wechatsAnswerReachesTheSettlementScreen() throws Exception {
+        SettlementCourseActivity screen = settle();
+        AppUser.click(screen.findViewById(R.id.btn_comfirm_pay));
+        TestServer.waitFor(() -> server.records(AppUser.PHONE, "pay").size() == 1);
+        assertTrue(wechatAnswers(BaseResp.ErrCode.ERR_USER_CANCEL).isFinishing());
+        assertFalse(screen.isFinishing() || screen.loadingDialog.isShowing());
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        assertEquals(1, server.records(AppUser.PHONE, "order").get(0).getIntValue("ORDERSTATE"));
+        assertTrue(wechatAnswers(BaseResp.ErrCode.ERR_OK).isFinishing());
+        Intent voucher = shadowOf(screen).getNextStartedActivity();
+        assertEquals(QRCodeUseActivity.class.getName(), voucher.getComponent().getClassName());
+        assertEquals(order.getString("ORDERNUM"), voucher.getStringExtra("orderNum"));
+        assertTrue(screen.isFinishing());
     }
 
     @Test
