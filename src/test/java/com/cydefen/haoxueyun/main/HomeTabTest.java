@@ -80,10 +80,10 @@ public class HomeTabTest {
         assertTrue(Screen.texts(feed).contains("一年级数学思维"));
         assertFalse(Screen.texts(feed).contains("初二物理同步精讲"));
         ViewPager header = pager(R.id.banner);
-        assertEquals(2, header.getAdapter().getCount());
+        assertEquals(3, header.getAdapter().getCount());
         assertEquals("c1", opened(header.getChildAt(0), CourseDetailActivity.class).getStringExtra("courseId"));
         assertEquals("http://app.learning.example/dist/index.html#/activity/spring",
-                opened(header.getChildAt(1), BannerWebActivity.class).getStringExtra("url"));
+                opened(header.getChildAt(2), BannerWebActivity.class).getStringExtra("url"));
         assertEquals("http://app.learning.example/dist/index.html#/",
                 opened(pager(R.id.banner_recommend).getChildAt(0), AdWebActivity.class).getStringExtra("url"));
         Intent maths = opened(feed.findViewById(R.id.ll_button2), MainSubjectListActivity.class);
@@ -118,7 +118,7 @@ public class HomeTabTest {
         assertFalse(Screen.texts(feed).contains("一年级语文阅读启蒙"));
         assertEquals("上海城区", Ui.text(main, R.id.tv_left_text));
         // Beijing's grade-one banner is not Shanghai's
-        TestServer.waitFor(() -> pager(R.id.banner).getAdapter().getCount() == 1);
+        TestServer.waitFor(() -> pager(R.id.banner).getAdapter().getCount() == 2);
 
         // the feed is one list, not pages: loading more asks again and replaces it
         SmartRefreshLayout refresh = main.findViewById(R.id.refreshLayout_main);
