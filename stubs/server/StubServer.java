@@ -10,9 +10,14 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.serializer.SerializerFeature;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -34,6 +39,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+
+import javax.imageio.ImageIO;
 
 public class StubServer {
 
@@ -63,6 +70,7 @@ public class StubServer {
     private List<String> served;
     private Map<String, Map<String, List<JSONObject>>> records;
     private int seq;
+    private int port;
     private HttpServer http;
 
     public StubServer() {
@@ -87,7 +95,8 @@ public class StubServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         http.start();
-        return http.getAddress().getPort();
+        this.port = http.getAddress().getPort();
+        return this.port;
     }
 
     public synchronized void stop() {
@@ -244,6 +253,26 @@ public class StubServer {
         String name = s.substring(0, head).replaceAll("(?s).*filename=\"([^\"]*)\".*", "$1");
         String path = "/upload/" + nextId("file") + "/" + name.replaceAll("[^\\w.-]", "_");
         files.put(path, java.util.Arrays.copyOfRange(body, head + 4, end));
+        return "http://127.0.0.1:" + port + path;
+    }
+
+    /** Keeps a QR picture (PNG) of the text under a path of its own, as uploads are kept; returns its URL. */
+    private String qrPicture(String text) {
+        String path = "/qrcode/" + nextId("qr") + ".png";
+        try {
+            BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
+            BufferedImage img = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < m.getWidth(); x++) {
+                for (int y = 0; y < m.getHeight(); y++) {
+                    img.setRGB(x, y, m.get(x, y) ? 0 : 0xFFFFFF);
+                }
+            }
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(img, "png", png);
+            files.put(path, png.toByteArray());
+        } catch (WriterException | IOException e) {
+            throw new IllegalStateException(e);
+        }
         return "http://127.0.0.1:" + port + path;
     }
 
@@ -1486,7 +1515,7 @@ public class StubServer {
             if (o.getIntValue("ORDERSTATE") != 5) {
                 throw new Fail("该订单暂无核销码");
             }
-            return obj("QRCODE", "haoxueyun://verify/" + o.getString("ORDERNUM"), "ORDERNUM", o.getString("ORDERNUM"));
+            return obj("QRCODE", qrPicture("haoxueyun://verify/" + o.getString("ORDERNUM")), "ORDERNUM", o.getString("ORDERNUM"));
         });
         route("/agency/courseOrder/refund/list", p -> {
             List<JSONObject> l = new ArrayList<>();
@@ -1563,15 +1592,27 @@ public class StubServer {
             return page(l, p);
         });
         route("/information/unReadNum", p -> {
-            return obj("NUM", recs(me(p), "order").size());
+            // an order's tip is unread until it is listed in the order's present state
+            int n = 0;
+            for (JSONObject o : recs(me(p), "order")) {
+                n += o.getIntValue("ORDERSTATE") == o.getIntValue("TIPSTATE") ? 0 : 1;
+            }
+            return obj("NUM", n);
         });
         route("/information/courseOrderReminder", p -> {
+            List<JSONObject> orders = new ArrayList<>(recs(me(p), "order"));
+            Collections.reverse(orders);
+            JSONObject page = page(orders, p);
             List<JSONObject> l = new ArrayList<>();
-            for (JSONObject o : recs(me(p), "order")) {
-                l.add(0, obj("TITLE", "订单提醒", "CONTENT", "您的订单" + o.getString("ORDERNUM") + "（" + o.getString("GOODSNAME") + "）已提交",
+            for (Object x : page.getJSONArray("list")) {
+                JSONObject o = (JSONObject) x;
+                o.put("TIPSTATE", o.get("ORDERSTATE"));
+                l.add(obj("TITLE", "订单提醒", "CONTENT", "您的订单" + o.getString("ORDERNUM") + "（" + o.getString("GOODSNAME") + "）"
+                        + new String[]{"", "已提交", "已取消", "已删除", "已失效", "已支付", "待评价", "已完成"}[o.getIntValue("ORDERSTATE")],
                         "CREATETIME", o.get("CREATETIME")));
             }
-            return page(l, p);
+            page.put("list", l);
+            return page;
         });
         route("/information/courseReminder", p -> {
             List<JSONObject> l = new ArrayList<>();
@@ -1605,14 +1646,19 @@ public class StubServer {
                     "TOTALAGENCYNUM", schools.size(), "TOTALAMOUNT", income.get("TOTALINCOME"), "TOTALPROXYNUM", team.size(),
                     "VOUCHERBALANCE", vouchers.isEmpty() ? "0.00" : vouchers.get(0).get("BALANCE"), "WITHDRAWAMOUNT", income.get("WITHDRAWAMOUNT"));
         });
-        Op qr = p -> {
+        route("/proxy/qrCode", p -> {
+            // a picture of the team invite link, as MemberFragment shares it
             JSONObject u = me(p);
-            return obj("QRCODE", "http://app.learning.example/dist/index.html#/invite?code=" + u.getString("INVITECODE"),
+            return obj("QRCODE", qrPicture("http://app.learning.example/dist/index.html#/invite?invitePhone=" + u.getString("LOGINNAME") + "&inviteCode=" + u.getString("INVITECODE")),
                     "INVITATIONCODE", u.get("INVITECODE"), "NICKNAME", u.get("NICKNAME"), "AVATOR", u.get("AVATOR"),
                     "LOGINNAME", u.get("LOGINNAME"), "LEVELTYPE", u.get("LEVELTYPE"), "ISVIP", u.get("ISVIP"), "ISPARTNER", 0);
-        };
-        route("/proxy/qrCode", qr);
-        route("/proxy/inviteAgencyInfo", qr);
+        });
+        route("/proxy/inviteAgencyInfo", p -> {
+            // a picture of the school invite link, as MemberFragment shares it
+            JSONObject u = me(p);
+            return obj("QRCODE", qrPicture("http://app.learning.example/dist/index.html#/agencyInvite?phone=" + u.getString("LOGINNAME") + "&code=" + u.getString("INVITECODE")),
+                    "INVITATIONCODE", u.get("INVITECODE"));
+        });
         route("/proxyOrder/existInviteCode", p -> {
             if (me(p).getString("INVITEUSERID").isEmpty()) {
                 throw new Fail("未填写邀请码");

@@ -52,12 +52,12 @@ public class NoticesTest {
 
     @Test
     public void orderReminderForEachOrder() throws Exception {
-        JSONObject order = AppUser.order(server, "c1", "1200.00", 1);
+        JSONObject order = AppUser.order(server, "c1", "1200.00", 5);
         Activity screen = Robolectric.buildActivity(OderTipListActivity.class).setup().get();
         final RecyclerView list = screen.findViewById(R.id.rv_order_tip);
         TestServer.waitFor(() -> list.getAdapter().getItemCount() > 0);
         assertEquals("订单提醒", row(list, 0, R.id.tv_order_tip_title));
-        assertTrue(row(list, 0, R.id.tv_info_content).contains(order.getString("ORDERNUM")));
+        assertEquals("您的订单" + order.getString("ORDERNUM") + "（一年级语文阅读启蒙）已支付", row(list, 0, R.id.tv_info_content));
     }
 
     @Test

@@ -6,17 +6,25 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.cydefen.haoxueyun.AppUser;
 import com.cydefen.haoxueyun.R;
+import com.cydefen.haoxueyun.Screen;
 import com.cydefen.haoxueyun.TestServer;
 import com.cydefen.haoxueyun.cache.CookieUtil;
 import com.cydefen.haoxueyun.model.base.BaseLogin;
 import com.cydefen.haoxueyun.ui.activity.login.ProtocolActivity;
 import com.cydefen.haoxueyun.ui.activity.order.QRCodeUseActivity;
 import com.cydefen.haoxueyun.ui.activity.order.SettlementCourseActivity;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 
 import org.junit.After;
 import org.junit.Before;
@@ -105,6 +113,16 @@ public class SettlementTest {
         TestServer.waitFor(() -> !paid.loadingDialog.isShowing());
         assertEquals("查看券码", ((TextView) paid.findViewById(R.id.tv_title_text)).getText().toString());
         assertEquals(null, ShadowToast.getTextOfLatestToast());
+        ImageView code = paid.findViewById(R.id.iv_qrcode);
+        TestServer.waitFor(() -> {
+            Screen.later(200); // Picasso hands its results to the screen in batches, 200 ms apart
+            return code.getDrawable() != null;
+        });
+        Bitmap b = ((BitmapDrawable) code.getDrawable()).getBitmap();
+        int[] px = new int[b.getWidth() * b.getHeight()];
+        b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
+        assertEquals("haoxueyun://verify/" + order.getString("ORDERNUM"), new QRCodeReader().decode(
+                new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(b.getWidth(), b.getHeight(), px)))).getText());
         Robolectric.buildActivity(QRCodeUseActivity.class).setup();
         assertEquals("信息错误", ShadowToast.getTextOfLatestToast());
     }
