@@ -82,6 +82,7 @@ public class HomeTabTest {
         ViewPager header = pager(R.id.banner);
         assertEquals(3, header.getAdapter().getCount());
         assertEquals("c1", opened(header.getChildAt(0), CourseDetailActivity.class).getStringExtra("courseId"));
+        header.setCurrentItem(1);
         assertEquals("http://app.learning.example/dist/index.html#/activity/spring",
                 opened(header.getChildAt(2), BannerWebActivity.class).getStringExtra("url"));
         assertEquals("http://app.learning.example/dist/index.html#/",
