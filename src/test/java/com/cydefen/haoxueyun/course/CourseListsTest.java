@@ -34,6 +34,15 @@ public class CourseListsTest {
         return Screen.texts(a.findViewById(list));
     }
 
+    /** Taps the filter slot until the panel opens: it waits for the difficulty levels, asked for beside the list. */
+    private static View filterPanel(android.app.Activity a) throws Exception {
+        TestServer.waitFor(() -> {
+            a.findViewById(R.id.supplier_list4).performClick();
+            return org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null;
+        });
+        return Screen.popup();
+    }
+
     @Test
     public void subjectListNarrowsBySubjectThenByTheFilterPanelAndStopsPagingAtTheLastPage() throws Exception {
         TestServer.get();
@@ -52,8 +61,7 @@ public class CourseListsTest {
         assertTrue(rows(a, R.id.rv_main_subject_list).contains("一年级数学思维"));
 
         // maths of grade one is taught by a man: asking for a woman teacher leaves nothing
-        a.findViewById(R.id.supplier_list4).performClick();
-        View panel = Screen.popup();
+        View panel = filterPanel(a);
         Screen.find(panel, "女").performClick();
         panel.findViewById(R.id.btn_sure).performClick();
         TestServer.waitFor(() -> a.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE);
@@ -64,8 +72,7 @@ public class CourseListsTest {
         TestServer.get();
         final MainSubjectListActivity a = Robolectric.buildActivity(MainSubjectListActivity.class).setup().get();
         TestServer.waitFor(() -> rows(a, R.id.rv_main_subject_list).contains("一年级语文阅读启蒙"));
-        a.findViewById(R.id.supplier_list4).performClick();
-        View panel = Screen.popup();
+        View panel = filterPanel(a);
         Screen.find(panel, "10-20年").performClick();
         panel.findViewById(R.id.btn_sure).performClick();
         TestServer.waitFor(() -> !rows(a, R.id.rv_main_subject_list).contains("一年级语文阅读启蒙"));
