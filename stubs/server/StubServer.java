@@ -192,7 +192,7 @@ public class StubServer {
         form(ex.getRequestURI().getRawQuery(), p);
         byte[] in = readAll(ex.getRequestBody());
         if (path.equals("/upload/file")) {
-            p.put("file", upload(in, ex.getRequestHeaders().getFirst("Content-Type"), ex.getLocalAddress().getPort()));
+            p.put("file", upload(in, ex.getRequestHeaders().getFirst("Content-Type")));
         } else {
             form(new String(in, StandardCharsets.UTF_8), p);
         }
@@ -241,7 +241,7 @@ public class StubServer {
     }
 
     /** Keeps the multipart body's one file in memory under a path of its own; returns its URL. */
-    private synchronized String upload(byte[] body, String type, int port) {
+    private synchronized String upload(byte[] body, String type) {
         if (type == null || !type.contains("boundary=")) {
             return null;
         }
@@ -252,7 +252,12 @@ public class StubServer {
         }
         String name = s.substring(0, head).replaceAll("(?s).*filename=\"([^\"]*)\".*", "$1");
         String path = "/upload/" + nextId("file") + "/" + name.replaceAll("[^\\w.-]", "_");
-        files.put(path, java.util.Arrays.copyOfRange(body, head + 4, end));
+        return store(path, java.util.Arrays.copyOfRange(body, head + 4, end));
+    }
+
+    /** Serves the bytes under the path from now on; returns their URL. */
+    private String store(String path, byte[] content) {
+        files.put(path, content);
         return "http://127.0.0.1:" + port + path;
     }
 
@@ -269,11 +274,10 @@ public class StubServer {
             }
             ByteArrayOutputStream png = new ByteArrayOutputStream();
             ImageIO.write(img, "png", png);
-            files.put(path, png.toByteArray());
+            return store(path, png.toByteArray());
         } catch (WriterException | IOException e) {
             throw new IllegalStateException(e);
         }
-        return "http://127.0.0.1:" + port + path;
     }
 
     private static byte[] readAll(InputStream in) throws IOException {
