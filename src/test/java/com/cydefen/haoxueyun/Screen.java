@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.cydefen.haoxueyun.cache.CookieUtil;
 import com.cydefen.haoxueyun.model.base.BaseLogin;
 
@@ -21,21 +20,9 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import server.StubServer;
-
-/** What the list and detail screens' tests share: the seed user signed in, and the texts a view shows. */
+/** What the list and detail screens' tests share: signing out, and the texts a view shows. */
 public final class Screen {
-    public static final String PHONE = AppUser.PHONE;
-
     private Screen() {
-    }
-
-    /** Signs the seed user in as the app does after /login/login: the reply becomes CookieUtil's user. */
-    public static void signIn(StubServer server) {
-        BaseLogin login = new BaseLogin();
-        login.setLOGINTOKEN(server.login(PHONE, "123456"));
-        login.setUSER(JSON.parseObject(server.user(PHONE).toJSONString(), BaseLogin.USERBean.class));
-        CookieUtil.setUser(login);
     }
 
     public static void signOut() {

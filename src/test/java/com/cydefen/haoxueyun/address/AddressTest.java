@@ -17,10 +17,10 @@ import android.support.v7.app.AlertDialog;
 import com.alibaba.fastjson.JSONObject;
 import com.cydefen.haoxueyun.AppUser;
 import com.cydefen.haoxueyun.R;
+import com.cydefen.haoxueyun.SignedIn;
 import com.cydefen.haoxueyun.TestServer;
 import com.cydefen.haoxueyun.cache.CookieUtil;
 import com.cydefen.haoxueyun.model.base.BaseAddress;
-import com.cydefen.haoxueyun.model.base.BaseLogin;
 import com.cydefen.haoxueyun.model.base.eventmessage.EventMessage;
 import com.cydefen.haoxueyun.ui.activity.address.AddressDetailActivity;
 import com.cydefen.haoxueyun.ui.activity.address.AddressListActivity;
@@ -30,8 +30,6 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,24 +38,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import server.StubServer;
-
 /** The address book: the list, adding and editing an address, and picking its area. */
 @RunWith(RobolectricTestRunner.class)
-public class AddressTest {
-    private StubServer server;
-
-    @Before
-    public void login() throws Exception {
-        server = TestServer.get();
-        AppUser.login();
-    }
-
-    @After
-    public void reset() {
-        CookieUtil.setUser(new BaseLogin());
-    }
-
+public class AddressTest extends SignedIn {
     private static void add(String name, String tel) throws Exception {
         AppUser.post("/user/address/add", "LOGINTOKEN", CookieUtil.getUser().getLOGINTOKEN(), "LINKNAME", name, "TEL", tel,
                 "PROVINCE", "北京市", "CITY", "北京城区", "AREA", "海淀区", "ADDRESS", "1号");

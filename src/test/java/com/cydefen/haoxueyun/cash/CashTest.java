@@ -20,16 +20,14 @@ import android.widget.EditText;
 
 import com.cydefen.haoxueyun.AppUser;
 import com.cydefen.haoxueyun.R;
+import com.cydefen.haoxueyun.SignedIn;
 import com.cydefen.haoxueyun.TestServer;
 import com.cydefen.haoxueyun.cache.CookieUtil;
-import com.cydefen.haoxueyun.model.base.BaseLogin;
 import com.cydefen.haoxueyun.ui.activity.cash.BindAccountActivity;
 import com.cydefen.haoxueyun.ui.activity.cash.CashActivity;
 import com.cydefen.haoxueyun.ui.activity.cash.CashDetailActivity;
 import com.cydefen.haoxueyun.ui.activity.cash.SetPayPasswordActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,24 +35,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import server.StubServer;
-
 /** Withdrawing income: the pay password, the Alipay account, the withdrawal and the income lists. */
 @RunWith(RobolectricTestRunner.class)
-public class CashTest {
-    private StubServer server;
-
-    @Before
-    public void login() throws Exception {
-        server = TestServer.get();
-        AppUser.login();
-    }
-
-    @After
-    public void reset() {
-        CookieUtil.setUser(new BaseLogin());
-    }
-
+public class CashTest extends SignedIn {
     private static String token() {
         return CookieUtil.getUser().getLOGINTOKEN();
     }

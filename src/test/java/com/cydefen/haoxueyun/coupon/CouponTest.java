@@ -12,9 +12,8 @@ import android.support.v7.widget.RecyclerView;
 
 import com.cydefen.haoxueyun.AppUser;
 import com.cydefen.haoxueyun.R;
+import com.cydefen.haoxueyun.SignedIn;
 import com.cydefen.haoxueyun.TestServer;
-import com.cydefen.haoxueyun.cache.CookieUtil;
-import com.cydefen.haoxueyun.model.base.BaseLogin;
 import com.cydefen.haoxueyun.model.base.BaseMyCoupon;
 import com.cydefen.haoxueyun.model.base.eventmessage.EventMessage;
 import com.cydefen.haoxueyun.ui.activity.coupon.CouponActivity;
@@ -33,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** My coupons (type 1, from the server) and choosing one for an order (type 2, the list passed in). */
 @RunWith(RobolectricTestRunner.class)
-public class CouponTest {
+public class CouponTest extends SignedIn {
     public static class Picked {
         final List<EventMessage> events = new ArrayList<>();
 
@@ -46,16 +45,13 @@ public class CouponTest {
     private final Picked picked = new Picked();
 
     @Before
-    public void login() throws Exception {
-        TestServer.get();
-        AppUser.login();
+    public void listen() {
         EventBus.getDefault().register(picked);
     }
 
     @After
-    public void reset() {
+    public void stopListening() {
         EventBus.getDefault().unregister(picked);
-        CookieUtil.setUser(new BaseLogin());
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
 
+import com.cydefen.haoxueyun.AppUser;
 import com.cydefen.haoxueyun.R;
 import com.cydefen.haoxueyun.Screen;
 import com.cydefen.haoxueyun.TestServer;
@@ -60,19 +61,19 @@ public class CourseDetailTest {
     @Test
     public void collectingACourseListsItInMyCollectionAndUncollectingRemovesIt() throws Exception {
         StubServer server = TestServer.get();
-        Screen.signIn(server);
+        AppUser.login();
         CourseDetailActivity a = open("c2");
         assertEquals("一年级数学思维", ((TextView) a.findViewById(R.id.tv_course_title)).getText().toString());
         assertEquals("￥2400.00", ((TextView) a.findViewById(R.id.tv_course_price)).getText().toString());
         assertEquals("启明星教育", ((TextView) a.findViewById(R.id.tv_course_school_name)).getText().toString());
         a.findViewById(R.id.iv_course_follow).performClick();
-        TestServer.waitFor(() -> server.records(Screen.PHONE, "collection").size() == 1);
+        TestServer.waitFor(() -> server.records(AppUser.PHONE, "collection").size() == 1);
 
         final MyCollectionActivity list = Robolectric.buildActivity(MyCollectionActivity.class).setup().get();
         TestServer.waitFor(() -> Screen.texts(list.findViewById(R.id.rv_my_collection)).contains("一年级数学思维"));
 
         a.findViewById(R.id.iv_course_follow).performClick();
-        TestServer.waitFor(() -> server.records(Screen.PHONE, "collection").isEmpty());
+        TestServer.waitFor(() -> server.records(AppUser.PHONE, "collection").isEmpty());
     }
 
     @Test
@@ -96,7 +97,7 @@ public class CourseDetailTest {
         a.findViewById(R.id.iv_course_follow).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
 
-        Screen.signIn(server);
+        AppUser.login();
         a.findViewById(R.id.btn_course_buy).performClick();
         Intent order = shadowOf(a).getNextStartedActivity();
         assertEquals(ConfirmCourseOrderActivity.class.getName(), order.getComponent().getClassName());
@@ -112,7 +113,7 @@ public class CourseDetailTest {
         CourseDetailActivity a = open("c1");
         a.findViewById(R.id.iv_course_share).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-        Screen.signIn(server);
+        AppUser.login();
         a.findViewById(R.id.iv_course_share).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         // no QQ here: the share reaches nobody and the screen hears nothing back

@@ -11,43 +11,25 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.cydefen.haoxueyun.AppUser;
 import com.cydefen.haoxueyun.R;
+import com.cydefen.haoxueyun.SignedIn;
 import com.cydefen.haoxueyun.TestServer;
-import com.cydefen.haoxueyun.cache.CookieUtil;
-import com.cydefen.haoxueyun.model.base.BaseLogin;
 import com.cydefen.haoxueyun.ui.activity.info.AttendClassListActivity;
 import com.cydefen.haoxueyun.ui.activity.info.OderTipListActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import server.StubServer;
-
 /** Order and class reminders. */
 @RunWith(RobolectricTestRunner.class)
-public class NoticesTest {
-    private StubServer server;
-
+public class NoticesTest extends SignedIn {
     /** The text of a view in a row of a list, once the list is laid out. */
     public static String row(RecyclerView list, int position, int id) {
         list.scrollToPosition(position);
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 4000);
         return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
-    }
-
-    @Before
-    public void login() throws Exception {
-        server = TestServer.get();
-        AppUser.login();
-    }
-
-    @After
-    public void reset() {
-        CookieUtil.setUser(new BaseLogin());
     }
 
     @Test

@@ -22,6 +22,7 @@ import android.widget.EditText;
 import com.alibaba.fastjson.JSONObject;
 import com.cydefen.haoxueyun.AppUser;
 import com.cydefen.haoxueyun.R;
+import com.cydefen.haoxueyun.SignedIn;
 import com.cydefen.haoxueyun.TestServer;
 import com.cydefen.haoxueyun.cache.CookieUtil;
 import com.cydefen.haoxueyun.model.base.BaseLogin;
@@ -40,8 +41,6 @@ import com.cydefen.haoxueyun.ui.view.webview.BuyMemberJavascriptInterface;
 
 import java.net.URI;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,25 +48,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import server.StubServer;
-
 /** The member centre: invite poster, membership pages and payment, vouchers, income, team and agencies. */
 @RunWith(RobolectricTestRunner.class)
-public class MemberTest {
+public class MemberTest extends SignedIn {
     private static final String PAGE = "http://app.learning.example/dist/index.html#/";
-    private StubServer server;
-
-    @Before
-    public void login() throws Exception {
-        server = TestServer.get();
-        AppUser.login();
-    }
-
-    @After
-    public void reset() {
-        CookieUtil.setUser(new BaseLogin());
-    }
-
     private static <T extends Activity> T open(Class<T> screen, Intent intent) {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }

@@ -9,12 +9,10 @@ import android.widget.EditText;
 
 import com.cydefen.haoxueyun.AppUser;
 import com.cydefen.haoxueyun.R;
+import com.cydefen.haoxueyun.SignedIn;
 import com.cydefen.haoxueyun.TestServer;
-import com.cydefen.haoxueyun.cache.CookieUtil;
-import com.cydefen.haoxueyun.model.base.BaseLogin;
 import com.cydefen.haoxueyun.ui.activity.mine.EditPwdActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,19 +22,12 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Changing the login password from the settings screen. */
 @RunWith(RobolectricTestRunner.class)
-public class EditPwdTest {
+public class EditPwdTest extends SignedIn {
     private Activity screen;
 
     @Before
     public void open() throws Exception {
-        TestServer.get();
-        AppUser.login();
         screen = Robolectric.buildActivity(EditPwdActivity.class).setup().get();
-    }
-
-    @After
-    public void reset() {
-        CookieUtil.setUser(new BaseLogin());
     }
 
     private void submit(String old, String pwd1, String pwd2) {

@@ -12,12 +12,12 @@ import android.widget.GridView;
 import com.cydefen.haoxueyun.AppUser;
 import com.cydefen.haoxueyun.Dialogs;
 import com.cydefen.haoxueyun.R;
+import com.cydefen.haoxueyun.SignedIn;
 import com.cydefen.haoxueyun.TestServer;
 import com.cydefen.haoxueyun.Ui;
 import com.cydefen.haoxueyun.cache.CookieUtil;
 import com.cydefen.haoxueyun.cache.MethodType;
 import com.cydefen.haoxueyun.login.RegistTest;
-import com.cydefen.haoxueyun.model.base.BaseLogin;
 import com.cydefen.haoxueyun.ui.activity.mine.ApplyJoinActivity;
 import com.cydefen.haoxueyun.ui.activity.mine.QuestionApplyActivity;
 import com.cydefen.haoxueyun.ui.view.webview.PlatPushJavascriptInterface;
@@ -27,32 +27,15 @@ import java.nio.file.Files;
 import java.util.Collections;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import server.StubServer;
-
 /** Feedback with pictures uploaded first, and the apply-to-join page with its uploads. */
 @RunWith(RobolectricTestRunner.class)
-public class FeedbackTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestServer.get();
-        AppUser.login();
-    }
-
-    @After
-    public void reset() {
-        CookieUtil.setUser(new BaseLogin());
-    }
-
+public class FeedbackTest extends SignedIn {
     @Test
     public void feedbackWithThreePictures() throws Exception {
         final QuestionApplyActivity a = Robolectric.buildActivity(QuestionApplyActivity.class).setup().get();

@@ -19,9 +19,9 @@ import android.widget.EditText;
 import com.alibaba.fastjson.JSONObject;
 import com.cydefen.haoxueyun.AppUser;
 import com.cydefen.haoxueyun.R;
+import com.cydefen.haoxueyun.SignedIn;
 import com.cydefen.haoxueyun.TestServer;
 import com.cydefen.haoxueyun.cache.CookieUtil;
-import com.cydefen.haoxueyun.model.base.BaseLogin;
 import com.cydefen.haoxueyun.ui.activity.comment.CommentSubmitActivity;
 import com.cydefen.haoxueyun.ui.activity.mine.MyCommentListActivity;
 import com.cydefen.haoxueyun.ui.activity.order.ApplyRefoundOrderWebActivity;
@@ -40,29 +40,17 @@ import java.nio.file.Files;
 import java.util.Collections;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import server.StubServer;
-
 /** Commenting on a finished order from my comments, and the after-sale side: refund list and refund page. */
 @RunWith(RobolectricTestRunner.class)
-public class CommentAndRefundTest {
-    private StubServer server;
-
-    @Before
-    public void login() throws Exception {
-        server = TestServer.get();
-        AppUser.login();
-    }
-
+public class CommentAndRefundTest extends SignedIn {
     @After
-    public void reset() {
-        CookieUtil.setUser(new BaseLogin());
+    public void appStatus() {
         AppStatusManager.getInstance().setAppStatus(0);
     }
 

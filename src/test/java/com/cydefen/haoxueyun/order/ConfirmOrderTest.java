@@ -13,16 +13,14 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.cydefen.haoxueyun.AppUser;
 import com.cydefen.haoxueyun.R;
+import com.cydefen.haoxueyun.SignedIn;
 import com.cydefen.haoxueyun.TestServer;
 import com.cydefen.haoxueyun.cache.CookieUtil;
 import com.cydefen.haoxueyun.model.base.BaseCourseDetail;
-import com.cydefen.haoxueyun.model.base.BaseLogin;
 import com.cydefen.haoxueyun.ui.activity.coupon.CouponActivity;
 import com.cydefen.haoxueyun.ui.activity.order.ConfirmCourseOrderActivity;
 import com.cydefen.haoxueyun.ui.activity.order.SettlementCourseActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,24 +28,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import server.StubServer;
-
 /** Confirming a course order, with and without a coupon. */
 @RunWith(RobolectricTestRunner.class)
-public class ConfirmOrderTest {
-    private StubServer server;
-
-    @Before
-    public void login() throws Exception {
-        server = TestServer.get();
-        AppUser.login();
-    }
-
-    @After
-    public void reset() {
-        CookieUtil.setUser(new BaseLogin());
-    }
-
+public class ConfirmOrderTest extends SignedIn {
     /** The screen as the course detail opens it, with the course detail it loaded. */
     private Activity confirm(String courseId) throws Exception {
         BaseCourseDetail detail = JSON.parseObject(AppUser.post("/agency/course/agencyCourseDetail", "COURSEID", courseId)

@@ -19,10 +19,9 @@ import android.view.View;
 import com.alibaba.fastjson.JSONObject;
 import com.cydefen.haoxueyun.AppUser;
 import com.cydefen.haoxueyun.R;
+import com.cydefen.haoxueyun.SignedIn;
 import com.cydefen.haoxueyun.TestServer;
 import com.cydefen.haoxueyun.Ui;
-import com.cydefen.haoxueyun.cache.CookieUtil;
-import com.cydefen.haoxueyun.model.base.BaseLogin;
 import com.cydefen.haoxueyun.ui.activity.comment.CommentSubmitActivity;
 import com.cydefen.haoxueyun.ui.activity.course.CourseDetailActivity;
 import com.cydefen.haoxueyun.ui.activity.map.RoadMapActivity;
@@ -36,8 +35,6 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.net.URI;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,24 +42,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import server.StubServer;
-
 /** My orders: the lists by state and their paging, cancel, delete, paying again and the order detail. */
 @RunWith(RobolectricTestRunner.class)
-public class OrderListTest {
-    private StubServer server;
-
-    @Before
-    public void login() throws Exception {
-        server = TestServer.get();
-        AppUser.login();
-    }
-
-    @After
-    public void reset() {
-        CookieUtil.setUser(new BaseLogin());
-    }
-
+public class OrderListTest extends SignedIn {
     /** The list of the tab showing orders of a state (0 all), once it holds count rows. */
     private static RecyclerView tab(OrderListAcitivty a, int state, int count) throws Exception {
         Ui.layout(a);

@@ -12,6 +12,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.cydefen.haoxueyun.AppUser;
 import com.cydefen.haoxueyun.R;
 import com.cydefen.haoxueyun.Screen;
 import com.cydefen.haoxueyun.TestServer;
@@ -46,7 +47,7 @@ public class RefundListTest {
     @Test
     public void anAppliedRefundIsListedWithItsStateAndOpensItsPage() throws Exception {
         final StubServer server = TestServer.get();
-        Screen.signIn(server);
+        AppUser.login();
         new ConfirmCourseOrderModel(new NetCallBack<ResponseBean>() {
             @Override
             public void requestSuccess(ResponseBean bean) {
@@ -55,10 +56,10 @@ public class RefundListTest {
             @Override
             public void requestError(Exception e, int code, String msg, String path) {
             }
-        }).getCourseOrder("c2", new BigDecimal("2400.00"), "", Screen.PHONE);
-        TestServer.waitFor(() -> server.records(Screen.PHONE, "order").size() == 1);
+        }).getCourseOrder("c2", new BigDecimal("2400.00"), "", AppUser.PHONE);
+        TestServer.waitFor(() -> server.records(AppUser.PHONE, "order").size() == 1);
         // what the after-sale web page does when the user applies for the refund
-        JSONObject order = server.records(Screen.PHONE, "order").get(0);
+        JSONObject order = server.records(AppUser.PHONE, "order").get(0);
         order.put("REFUNDSTATE", 1);
         order.put("REFUNDTYPE", "1");
 

@@ -18,10 +18,9 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.cydefen.haoxueyun.AppUser;
 import com.cydefen.haoxueyun.R;
+import com.cydefen.haoxueyun.SignedIn;
 import com.cydefen.haoxueyun.Screen;
 import com.cydefen.haoxueyun.TestServer;
-import com.cydefen.haoxueyun.cache.CookieUtil;
-import com.cydefen.haoxueyun.model.base.BaseLogin;
 import com.cydefen.haoxueyun.ui.activity.login.ProtocolActivity;
 import com.cydefen.haoxueyun.ui.activity.order.QRCodeUseActivity;
 import com.cydefen.haoxueyun.ui.activity.order.SettlementCourseActivity;
@@ -35,7 +34,6 @@ import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,24 +42,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import server.StubServer;
-
 /** Paying an order and showing its voucher code. */
 @RunWith(RobolectricTestRunner.class)
-public class SettlementTest {
-    private StubServer server;
+public class SettlementTest extends SignedIn {
     private JSONObject order;
 
     @Before
     public void order() throws Exception {
-        server = TestServer.get();
-        AppUser.login();
         order = AppUser.order(server, "c1", "1200.00", 1);
-    }
-
-    @After
-    public void reset() {
-        CookieUtil.setUser(new BaseLogin());
     }
 
     private SettlementCourseActivity settle() throws Exception {

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.cydefen.haoxueyun.AppUser;
 import com.cydefen.haoxueyun.R;
 import com.cydefen.haoxueyun.Screen;
 import com.cydefen.haoxueyun.TestServer;
@@ -62,14 +63,14 @@ public class SchoolTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
 
         assertEquals("0人已关注", ((TextView) a.findViewById(R.id.tv_school_follow)).getText().toString());
-        Screen.signIn(server);
+        AppUser.login();
         a.findViewById(R.id.iv_school_follow).performClick();
-        TestServer.waitFor(() -> server.records(Screen.PHONE, "concern").size() == 1);
+        TestServer.waitFor(() -> server.records(AppUser.PHONE, "concern").size() == 1);
         assertEquals("1人已关注", ((TextView) open("a3", 2).findViewById(R.id.tv_school_follow)).getText().toString());
         final MyFollowSchoolActivity follows = Robolectric.buildActivity(MyFollowSchoolActivity.class).setup().get();
         TestServer.waitFor(() -> Screen.texts(follows.findViewById(R.id.rv_my_follow)).contains("浦江学堂"));
         a.findViewById(R.id.iv_school_follow).performClick();
-        TestServer.waitFor(() -> server.records(Screen.PHONE, "concern").isEmpty());
+        TestServer.waitFor(() -> server.records(AppUser.PHONE, "concern").isEmpty());
     }
 
     @Test
@@ -103,39 +104,39 @@ public class SchoolTest {
     @Test
     public void aBookedTrialLessonIsAcceptedOrDeclinedInMyAppointments() throws Exception {
         StubServer server = TestServer.get();
-        Screen.signIn(server);
+        AppUser.login();
         final SchoolDetailActivity a = open("a1", 1);
         a.findViewById(R.id.btn_school_appointment).performClick();
         Dialog d = ShadowDialog.getLatestDialog();
-        ((EditText) d.findViewById(R.id.edit_tel)).setText(Screen.PHONE);
+        ((EditText) d.findViewById(R.id.edit_tel)).setText(AppUser.PHONE);
         d.findViewById(R.id.btn_sure).performClick();
         assertEquals("请先获取验证码", ShadowToast.getTextOfLatestToast());
         d.findViewById(R.id.tv_get_msg).performClick();
         TestServer.waitFor(() -> !a.loadingDialog.isShowing());
-        ((EditText) d.findViewById(R.id.edit_msg)).setText(server.lastCode(Screen.PHONE));
+        ((EditText) d.findViewById(R.id.edit_msg)).setText(server.lastCode(AppUser.PHONE));
         d.findViewById(R.id.btn_sure).performClick();
         TestServer.waitFor(() -> "预约成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(1, server.records(Screen.PHONE, "bespeak").size());
+        assertEquals(1, server.records(AppUser.PHONE, "bespeak").size());
 
         final MyAppointmentListActivity list = Robolectric.buildActivity(MyAppointmentListActivity.class).setup().get();
         TestServer.waitFor(() -> Screen.texts(list.findViewById(R.id.rv_my_appointment)).contains("正在为您预约"));
         // the school arranges the lesson; the user accepts it, then (arranged again) declines it
-        server.records(Screen.PHONE, "bespeak").get(0).put("STATUS", 1);
+        server.records(AppUser.PHONE, "bespeak").get(0).put("STATUS", 1);
         ((SmartRefreshLayout) list.findViewById(R.id.refreshLayout_my_appointment)).autoRefresh();
         TestServer.waitFor(() -> Screen.find(list.findViewById(R.id.rv_my_appointment), "接受预约") != null);
         Screen.find(list.findViewById(R.id.rv_my_appointment), "接受预约").performClick();
         Screen.confirm();
         TestServer.waitFor(() -> Screen.texts(list.findViewById(R.id.rv_my_appointment)).contains("我已接受该机构预约课程"));
-        assertEquals(2, server.records(Screen.PHONE, "bespeak").get(0).getIntValue("STATUS"));
+        assertEquals(2, server.records(AppUser.PHONE, "bespeak").get(0).getIntValue("STATUS"));
         assertTrue(Screen.texts(list.findViewById(R.id.rv_my_appointment)).contains("一年级语文阅读启蒙"));
 
-        server.records(Screen.PHONE, "bespeak").get(0).put("STATUS", 1);
+        server.records(AppUser.PHONE, "bespeak").get(0).put("STATUS", 1);
         ((SmartRefreshLayout) list.findViewById(R.id.refreshLayout_my_appointment)).autoRefresh();
         TestServer.waitFor(() -> list.findViewById(R.id.btn_refuse_appointment).isShown());
         list.findViewById(R.id.btn_refuse_appointment).performClick();
         Screen.confirm();
         TestServer.waitFor(() -> Screen.texts(list.findViewById(R.id.rv_my_appointment)).contains("我已拒绝该机构预约课程"));
-        assertEquals(3, server.records(Screen.PHONE, "bespeak").get(0).getIntValue("STATUS"));
+        assertEquals(3, server.records(AppUser.PHONE, "bespeak").get(0).getIntValue("STATUS"));
     }
 
     @Test
@@ -154,7 +155,7 @@ public class SchoolTest {
 
         a.findViewById(R.id.iv_school_share).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-        Screen.signIn(server);
+        AppUser.login();
         a.findViewById(R.id.iv_school_share).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         // no WeChat here: the share reaches nobody and the screen hears nothing back

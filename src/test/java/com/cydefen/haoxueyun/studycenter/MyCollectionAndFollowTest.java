@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import com.cydefen.haoxueyun.AppUser;
 import com.cydefen.haoxueyun.R;
 import com.cydefen.haoxueyun.Screen;
 import com.cydefen.haoxueyun.TestServer;
@@ -55,12 +56,12 @@ public class MyCollectionAndFollowTest {
     @Test
     public void bulkCancelOfCollectionsRemovesExactlyTheTickedOnes() throws Exception {
         final StubServer server = TestServer.get();
-        Screen.signIn(server);
+        AppUser.login();
         for (String id : new String[]{"c1", "c2", "c3"}) {
             new CourseDetailModel(NONE).doCollectionCourse(id);
             Thread.sleep(100);
         }
-        TestServer.waitFor(() -> server.records(Screen.PHONE, "collection").size() == 3);
+        TestServer.waitFor(() -> server.records(AppUser.PHONE, "collection").size() == 3);
         final MyCollectionActivity a = Robolectric.buildActivity(MyCollectionActivity.class).setup().get();
         TestServer.waitFor(() -> Screen.texts(a.findViewById(R.id.rv_my_collection)).contains("少儿钢琴入门"));
         a.findViewById(R.id.btn_cancel_colletion).performClick();
@@ -70,8 +71,8 @@ public class MyCollectionAndFollowTest {
         tick(a, R.id.rv_my_collection, R.id.iv_collection_edit, 0);
         tick(a, R.id.rv_my_collection, R.id.iv_collection_edit, 2);
         a.findViewById(R.id.btn_cancel_colletion).performClick();
-        TestServer.waitFor(() -> server.records(Screen.PHONE, "collection").size() == 1);
-        assertEquals("c2", server.records(Screen.PHONE, "collection").get(0).getString("COURSEID"));
+        TestServer.waitFor(() -> server.records(AppUser.PHONE, "collection").size() == 1);
+        assertEquals("c2", server.records(AppUser.PHONE, "collection").get(0).getString("COURSEID"));
         TestServer.waitFor(() -> !Screen.texts(a.findViewById(R.id.rv_my_collection)).contains("少儿钢琴入门"));
         assertTrue(Screen.texts(a.findViewById(R.id.rv_my_collection)).contains("一年级数学思维"));
 
@@ -79,30 +80,30 @@ public class MyCollectionAndFollowTest {
         a.findViewById(R.id.ll_select_all).performClick();
         a.findViewById(R.id.btn_cancel_colletion).performClick();
         TestServer.waitFor(() -> a.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE);
-        assertTrue(server.records(Screen.PHONE, "collection").isEmpty());
+        assertTrue(server.records(AppUser.PHONE, "collection").isEmpty());
     }
 
     @Test
     public void bulkCancelOfFollowsRemovesTheTickedSchools() throws Exception {
         final StubServer server = TestServer.get();
-        Screen.signIn(server);
+        AppUser.login();
         for (String id : new String[]{"a1", "a2", "a3"}) {
             new SchoolDetailModel(NONE).doCollectionSchool(id);
             Thread.sleep(100);
         }
-        TestServer.waitFor(() -> server.records(Screen.PHONE, "concern").size() == 3);
+        TestServer.waitFor(() -> server.records(AppUser.PHONE, "concern").size() == 3);
         final MyFollowSchoolActivity a = Robolectric.buildActivity(MyFollowSchoolActivity.class).setup().get();
         TestServer.waitFor(() -> Screen.texts(a.findViewById(R.id.rv_my_follow)).contains("浦江学堂"));
         a.findViewById(R.id.tv_title_right).performClick();
         tick(a, R.id.rv_my_follow, R.id.iv_follow_edit, 1);
         a.findViewById(R.id.btn_cancel_follow).performClick();
-        TestServer.waitFor(() -> server.records(Screen.PHONE, "concern").size() == 2);
+        TestServer.waitFor(() -> server.records(AppUser.PHONE, "concern").size() == 2);
         TestServer.waitFor(() -> !Screen.texts(a.findViewById(R.id.rv_my_follow)).contains("乐音艺术学校"));
         assertTrue(Screen.texts(a.findViewById(R.id.rv_my_follow)).contains("启明星教育"));
 
         a.findViewById(R.id.tv_title_right).performClick();
         a.findViewById(R.id.ll_select_all).performClick();
         a.findViewById(R.id.btn_cancel_follow).performClick();
-        TestServer.waitFor(() -> server.records(Screen.PHONE, "concern").isEmpty());
+        TestServer.waitFor(() -> server.records(AppUser.PHONE, "concern").isEmpty());
     }
 }

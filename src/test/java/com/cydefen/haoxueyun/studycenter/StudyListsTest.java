@@ -10,40 +10,22 @@ import android.widget.TextView;
 
 import com.cydefen.haoxueyun.AppUser;
 import com.cydefen.haoxueyun.R;
+import com.cydefen.haoxueyun.SignedIn;
 import com.cydefen.haoxueyun.TestServer;
-import com.cydefen.haoxueyun.cache.CookieUtil;
 import com.cydefen.haoxueyun.info.NoticesTest;
-import com.cydefen.haoxueyun.model.base.BaseLogin;
 import com.cydefen.haoxueyun.ui.activity.studycenter.MyClassActivity;
 import com.cydefen.haoxueyun.ui.activity.studycenter.MyScheduleActivity;
 
 import java.util.Calendar;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import server.StubServer;
-
 /** My classes and my week's schedule, from the orders the user has paid. */
 @RunWith(RobolectricTestRunner.class)
-public class StudyListsTest {
-    private StubServer server;
-
-    @Before
-    public void login() throws Exception {
-        server = TestServer.get();
-        AppUser.login();
-    }
-
-    @After
-    public void reset() {
-        CookieUtil.setUser(new BaseLogin());
-    }
-
+public class StudyListsTest extends SignedIn {
     @Test
     public void myClassesAreThePaidOrders() throws Exception {
         final Activity none = Robolectric.buildActivity(MyClassActivity.class).setup().get();
