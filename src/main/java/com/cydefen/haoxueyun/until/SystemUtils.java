@@ -82,16 +82,16 @@ public class SystemUtils {
         return bitmap;
     }
 
-    /** Saves the bitmap as fileName.jpg in the public pictures folder and tells the media scanner. */
+    /** Saves the bitmap as fileName.png in the public pictures folder (where MemberFragment's QQ share reads it) and tells the media scanner. */
     public static boolean saveImageToGallery(Context context, Bitmap bitmap, String fileName) {
-        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "haoxueyun");
+        File dir = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_PICTURES);
         if (!dir.exists() && !dir.mkdirs()) {
             return false;
         }
-        File file = new File(dir, fileName + ".jpg");
+        File file = new File(dir, fileName + ".png");
         try {
             FileOutputStream out = new FileOutputStream(file);
-            boolean ok = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            boolean ok = bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             out.flush();
             out.close();
             if (ok) {

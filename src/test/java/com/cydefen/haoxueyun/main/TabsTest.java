@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Environment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -47,6 +48,7 @@ import com.cydefen.haoxueyun.ui.view.webview.BridgeWebViewFragment;
 import com.cydefen.haoxueyun.ui.view.webview.PlatPushJavascriptInterface;
 import com.cydefen.haoxueyun.ui.view.webview.ShoppingMallJavascriptInterface;
 
+import java.io.File;
 import java.net.URI;
 
 import org.junit.After;
@@ -144,6 +146,11 @@ public class TabsTest {
             return ShadowDialog.getLatestDialog() instanceof ShareMutilDialog;
         });
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        // the poster goes to QQ as a file, where MemberFragment points QQ: Pictures/<name>.png
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.ll_share_pic));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.ll_qq));
+        String[] saved = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_PICTURES).list();
+        assertTrue(saved.length == 1 && saved[0].endsWith(".png"));
     }
 
     @Test
