@@ -230,6 +230,9 @@ public class TabsTest {
         click(ad.findViewById(R.id.rl_title_left));
         assertTrue(ad.isFinishing());
         assertEquals(null, ShadowToast.getTextOfLatestToast());
+        // the ad page's 完善资料 opens the profile as the mall page's does
+        ((ShoppingMallJavascriptInterface) shadowOf(web(ad)).getJavascriptInterface("webview")).perfectPerson();
+        next(ad, UserInfoActivity.class);
     }
 
     @Test

@@ -73,7 +73,7 @@ public abstract class ShoppingMallJavascriptInterface {
         if(context != null) {
             Intent intent = new Intent(context,UserInfoActivity.class);
             context.startActivity(intent);
-            ((ShoppingMallWebActivity)context).finish();
+            ((AppCompatActivity)context).finish();
         }
     }
 
@@ -96,7 +96,7 @@ public abstract class ShoppingMallJavascriptInterface {
         if(context != null) {
            Intent intent = new Intent(context,OrderListAcitivty.class);
             context.startActivity(intent);
-            ((ShoppingMallWebActivity)context).finish();
+            ((AppCompatActivity)context).finish();
         }
     }
 
