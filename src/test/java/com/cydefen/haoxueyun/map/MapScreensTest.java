@@ -15,6 +15,7 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationListener;
 import com.cydefen.haoxueyun.AppUser;
 import com.cydefen.haoxueyun.R;
+import com.cydefen.haoxueyun.cache.CookieUtil;
 import com.cydefen.haoxueyun.TestServer;
 import com.cydefen.haoxueyun.model.base.BaseSearchLocation;
 import com.cydefen.haoxueyun.model.base.eventmessage.EventMessage;
@@ -58,6 +59,8 @@ public class MapScreensTest {
     public void stop() {
         EventBus.getDefault().unregister(this);
         LocationUntil.instanceSave = null;
+        CookieUtil.latitude = "39.908692";
+        CookieUtil.longitude = "116.397477";
     }
 
     /** Hands the screens a location fix, as AMap's location client would. */
@@ -96,8 +99,10 @@ public class MapScreensTest {
 
     @Test
     public void poiSearchErrorReachesTheScreen() throws Exception {
+        // a city was picked on the home tab (its coordinates cleared) and no location fix came
+        CookieUtil.latitude = CookieUtil.longitude = "";
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchAddressActivity.class).putExtra("city", "北京城区")
-                .putExtra("latitude", 39.95).putExtra("longitude", 116.30);
+                .putExtra("latitude", 0d).putExtra("longitude", 0d);
         SearchAddressActivity screen = Robolectric.buildActivity(SearchAddressActivity.class, intent).setup().get();
         ((EditText) screen.findViewById(R.id.et_search_content)).setText("小学");
         TestServer.waitFor(() -> "1804".equals(ShadowToast.getTextOfLatestToast()));

@@ -102,15 +102,16 @@ public class SearchAddressActivity extends BaseActivity implements PoiSearch.OnP
                     query.setPageNum(1);// 设置查第一页
                     if (lp != null) {
                         // Only a zero longitude is checked, so a point with zero latitude but a
-                        // non-zero longitude is kept. Double.valueOf throws if the CookieUtil
-                        // strings are null or not numeric.
-                        if (lp.getLongitude() == 0)
+                        // non-zero longitude is kept. The CookieUtil strings are empty once a city
+                        // was picked: the search then has no centre and keeps to the city.
+                        if (lp.getLongitude() == 0 && !TextUtils.isEmpty(CookieUtil.longitude))
                             lp = new LatLonPoint(Double.valueOf(CookieUtil.latitude), Double.valueOf(CookieUtil.longitude));
                         poiSearch = new PoiSearch(SearchAddressActivity.this, query);
                         poiSearch.setOnPoiSearchListener(SearchAddressActivity.this);
                         // The radius is in metres: 50000 means 50 km. The true flag asks the
                         // search to sort results by distance from lp.
-                        poiSearch.setBound(new PoiSearch.SearchBound(lp, 50000, true));// 设置搜索区域为以lp点为圆心，其周围50公里范围
+                        if (lp.getLongitude() != 0)
+                            poiSearch.setBound(new PoiSearch.SearchBound(lp, 50000, true));// 设置搜索区域为以lp点为圆心，其周围50公里范围
                         poiSearch.searchPOIAsyn();// 异步搜索
                     }
                 } else {
