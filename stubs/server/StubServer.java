@@ -318,7 +318,6 @@ public class StubServer {
             r.put("info", "INVALID_PARAMS");
             r.put("infocode", "20000");
             r.put("count", "0");
-            r.put("districts", new JSONArray());
             return r;
         }
         JSONObject d = level(found);
@@ -658,7 +657,7 @@ public class StubServer {
     private JSONObject courseView(JSONObject c, Map<String, String> p) {
         JSONObject v = copy(c);
         String id = c.getString("COURSEID");
-        JSONObject a = agency(c.getString("AGENCYID"));
+        JSONObject a = agencyView(agency(c.getString("AGENCYID")), p);
         JSONObject t = teacherOf(id);
         String cover = "http://127.0.0.1:" + DEFAULT_PORT + "/img/" + id + ".png";
         v.put("PRIMARYID", id);
@@ -671,6 +670,8 @@ public class StubServer {
         }
         v.put("ISHAVEVIDEO", c.getIntValue("ISVIDEO"));
         v.put("APPLYNUM", c.get("PURCHASENUM"));
+        v.put("SURPLUS", c.get("PURCHASENUM"));
+        v.put("BESPEAKNUM", a.get("BESPEAKNUM"));
         v.put("AGENCYNAME", a.get("AGENCYNAME"));
         v.put("AGENCYADDRESS", a.get("AGENCYADDRESS"));
         v.put("AGENCYTHUMBNAIL", a.get("THUMBNAIL"));
@@ -802,6 +803,23 @@ public class StubServer {
             v.put("EXPIREDATE", 0);
         }
         return v;
+    }
+
+    /** An unpaid order whose half hour to pay has run out becomes expired (4) and gives its coupon back. */
+    private JSONObject expire(JSONObject o) {
+        if (o.getIntValue("ORDERSTATE") == 1 && System.currentTimeMillis() - o.getLongValue("CREATEMILLIS") >= 1800000) {
+            o.put("ORDERSTATE", 4);
+            giveBack(o);
+        }
+        return o;
+    }
+
+    /** Gives an order's coupon back to its user. */
+    private void giveBack(JSONObject o) {
+        JSONObject coupon = find(recs(o.getString("LOGINNAME"), "coupon"), "ID", o.getString("COUPONID"));
+        if (coupon != null) {
+            coupon.put("STATUS", 0);
+        }
     }
 
     private JSONObject payReply(String orderNum, String amount) {
@@ -1363,7 +1381,7 @@ public class StubServer {
             JSONObject u = me(p);
             JSONObject a = agency(s(p, "concernContentId", "agencyId"));
             if (find(recs(u, "concern"), "AGENCYID", a.getString("AGENCYID")) == null) {
-                recs(u, "concern").add(obj("ID", a.getString("AGENCYID"), "AGENCYID", a.getString("AGENCYID"), "STATUS", 0, "CREATETIME", now()));
+                recs(u, "concern").add(obj("ID", a.getString("AGENCYID"), "AGENCYID", a.getString("AGENCYID"), "STATUS", 1, "CREATETIME", now()));
             }
             return null;
         });
@@ -1503,7 +1521,7 @@ public class StubServer {
             int state = num(s(p, "ORDERSTATE"), 0);
             List<JSONObject> l = new ArrayList<>();
             for (JSONObject o : recs(me(p), "order")) {
-                int st = o.getIntValue("ORDERSTATE");
+                int st = expire(o).getIntValue("ORDERSTATE");
                 if (st != 3 && (state == 0 || st == state)) {
                     l.add(0, orderView(o, p));
                 }
@@ -1511,7 +1529,7 @@ public class StubServer {
             return page(l, p);
         });
         route("/agency/courseOrder/detail", p -> {
-            return orderView(order(me(p), s(p, "ORDERNUM")), p);
+            return orderView(expire(order(me(p), s(p, "ORDERNUM"))), p);
         });
         route("/agency/courseOrder/cancel", p -> {
             JSONObject u = me(p);
@@ -1520,17 +1538,17 @@ public class StubServer {
                 throw new Fail("只有待支付的订单可以取消");
             }
             o.put("ORDERSTATE", 2);
-            JSONObject coupon = find(recs(u, "coupon"), "ID", o.getString("COUPONID"));
-            if (coupon != null) {
-                coupon.put("STATUS", 0);
-            }
+            giveBack(o);
             return null;
         });
         route("/agency/courseOrder/delete", p -> {
             JSONObject o = order(me(p), s(p, "ORDERNUM"));
             int st = o.getIntValue("ORDERSTATE");
-            if (st == 1 || st == 5 || st == 6) {
+            if (st == 5 || st == 6) {
                 throw new Fail("该订单当前不能删除");
+            }
+            if (st == 1) {
+                giveBack(o);
             }
             o.put("ORDERSTATE", 3);
             return null;
@@ -1613,7 +1631,7 @@ public class StubServer {
                 int st = o.getIntValue("ORDERSTATE");
                 if (st >= 5) {
                     l.add(obj("COURSENAME", o.get("COURSENAME"), "AGENCYNAME", o.get("AGENCYNAME"), "AGENCYADDRESS", o.get("AGENCYADDRESS"),
-                            "TEACHERNAME", o.get("TEACHERNAME"), "PICTURE", o.get("THUMBNAIL"), "STARTTIME", o.get("CONTRACTSTARTTIME"),
+                            "TEACHERNAME", o.get("TEACHERNAME"), "PICTURE", o.get("TEACHERPIC"), "STARTTIME", o.get("CONTRACTSTARTTIME"),
                             "ENDTIME", o.get("CONTRACTENDTIME"), "STATUS", now().compareTo(o.getString("CONTRACTSTARTTIME")) < 0 ? 0
                             : now().compareTo(o.getString("CONTRACTENDTIME")) <= 0 ? 1 : 2, "ORDERNUM", o.get("ORDERNUM")));
                 }
@@ -1631,7 +1649,8 @@ public class StubServer {
         route("/information/courseOrderReminder", p -> {
             List<JSONObject> orders = new ArrayList<>(recs(me(p), "order"));
             Collections.reverse(orders);
-            JSONObject page = page(orders, p);
+            // the app sends no page size: then all tips are listed (and so read)
+            JSONObject page = page(orders, s(p, "PAGESIZE", "pageSize").isEmpty() ? Collections.singletonMap("PAGESIZE", String.valueOf(orders.size())) : p);
             List<JSONObject> l = new ArrayList<>();
             for (Object x : page.getJSONArray("list")) {
                 JSONObject o = (JSONObject) x;

@@ -153,6 +153,13 @@ public class AddressTest extends SignedIn {
         assertEquals("440305", r.getStringExtra("areaId"));
     }
 
+    @Test
+    public void aProvinceTheServerDoesNotKnowShowsAnError() throws Exception {
+        ChooseAreaActivity a = Robolectric.buildActivity(ChooseAreaActivity.class).setup().get();
+        click(area(a, "天津市"));
+        TestServer.waitFor(() -> "数据错误，请重试".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
     /** The row of the area list named name, once listed. */
     private static View area(ChooseAreaActivity a, String name) throws Exception {
         ListView lv = a.findViewById(R.id.lv_choose_area);

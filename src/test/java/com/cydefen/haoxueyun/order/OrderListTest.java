@@ -22,6 +22,7 @@ import com.cydefen.haoxueyun.R;
 import com.cydefen.haoxueyun.SignedIn;
 import com.cydefen.haoxueyun.TestServer;
 import com.cydefen.haoxueyun.Ui;
+import com.cydefen.haoxueyun.cache.CookieUtil;
 import com.cydefen.haoxueyun.ui.activity.comment.CommentSubmitActivity;
 import com.cydefen.haoxueyun.ui.activity.course.CourseDetailActivity;
 import com.cydefen.haoxueyun.ui.activity.map.RoadMapActivity;
@@ -111,8 +112,8 @@ public class OrderListTest extends SignedIn {
     }
 
     @Test
-    public void deletingByLongPressIsOfferedOnlyForUnpaidOrClosedOrders() throws Exception {
-        AppUser.order(server, "c1", "1200.00", 2);
+    public void deletingByLongPressIsOfferedOnlyForUnpaidOrClosedOrdersAndGivesTheCouponBack() throws Exception {
+        AppUser.post("/agency/courseOrder/commmitOrder", "LOGINTOKEN", CookieUtil.getUser().getLOGINTOKEN(), "COURSEID", "c1", "COUPONID", "cp1");
         AppUser.order(server, "c2", "2400.00", 5);
         OrderListAcitivty a = Robolectric.buildActivity(OrderListAcitivty.class).setup().get();
         RecyclerView all = tab(a, 0, 2);
@@ -124,6 +125,16 @@ public class OrderListTest extends SignedIn {
         tab(a, 0, 1);
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
         assertEquals(3, server.records(AppUser.PHONE, "order").get(0).getIntValue("ORDERSTATE"));
+        assertEquals(0, server.records(AppUser.PHONE, "coupon").get(0).getIntValue("STATUS"));
+    }
+
+    @Test
+    public void anUnpaidOrderPastItsTimeToPayIsListedAsExpiredAndGivesTheCouponBack() throws Exception {
+        AppUser.post("/agency/courseOrder/commmitOrder", "LOGINTOKEN", CookieUtil.getUser().getLOGINTOKEN(), "COURSEID", "c1", "COUPONID", "cp1");
+        server.records(AppUser.PHONE, "order").get(0).put("CREATEMILLIS", System.currentTimeMillis() - 1800000L);
+        View row = row(tab(Robolectric.buildActivity(OrderListAcitivty.class).setup().get(), 0, 1), 0);
+        assertEquals("已失效|重新购买", text(row, R.id.tv_order_status) + "|" + text(row, R.id.tv_order_button2));
+        assertEquals(0, server.records(AppUser.PHONE, "coupon").get(0).getIntValue("STATUS"));
     }
 
     @Test
@@ -173,21 +184,17 @@ public class OrderListTest extends SignedIn {
         assertEquals(View.GONE, detail(order, new Intent().putExtra("REFUNDSTATE", 5)).findViewById(R.id.ll_commit).getVisibility());
     }
     @Test
-    public void refusalsExpiryAndNoNetwork() throws Exception {
+    public void refusalsAndNoNetwork() throws Exception {
         UserOrderDetailActivity none = Robolectric.buildActivity(UserOrderDetailActivity.class).setup().get();
         assertEquals("数据错误", ShadowToast.getTextOfLatestToast());
         assertTrue(none.isFinishing());
         JSONObject order = AppUser.order(server, "c1", "1200.00", 1);
-        server.records(AppUser.PHONE, "order").get(0).put("CREATEMILLIS", 0L);
-        UserOrderDetailActivity expired = detail(order, new Intent());
-        assertEquals("订单已失效 ", text(expired, R.id.btn_order_commit));
-        click(expired.findViewById(R.id.btn_order_commit));
-        assertEquals("订单已失效", ShadowToast.getTextOfLatestToast());
+        UserOrderDetailActivity unpaid = detail(order, new Intent());
         server.records(AppUser.PHONE, "order").get(0).put("ORDERSTATE", 5);
-        click(expired.findViewById(R.id.tv_title_right));
+        click(unpaid.findViewById(R.id.tv_title_right));
         TestServer.waitFor(() -> "只有待支付的订单可以取消".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(expired.isFinishing());
-        int port = URI.create(expired.getString(R.string.server_url)).getPort();
+        assertFalse(unpaid.isFinishing());
+        int port = URI.create(unpaid.getString(R.string.server_url)).getPort();
         server.stop();
         try {
             OrderListAcitivty a = Robolectric.buildActivity(OrderListAcitivty.class).setup().get();

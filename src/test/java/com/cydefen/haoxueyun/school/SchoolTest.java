@@ -69,6 +69,9 @@ public class SchoolTest {
         assertEquals("1人已关注", ((TextView) open("a3", 2).findViewById(R.id.tv_school_follow)).getText().toString());
         final MyFollowSchoolActivity follows = Robolectric.buildActivity(MyFollowSchoolActivity.class).setup().get();
         TestServer.waitFor(() -> Screen.texts(follows.findViewById(R.id.rv_my_follow)).contains("浦江学堂"));
+        ((View) Screen.find(follows.findViewById(R.id.rv_my_follow), "浦江学堂").getParent()).performClick();
+        Intent school = shadowOf(follows).getNextStartedActivity();
+        assertEquals(SchoolDetailActivity.class.getName() + "|a3", school.getComponent().getClassName() + "|" + school.getStringExtra("schoolId"));
         a.findViewById(R.id.iv_school_follow).performClick();
         TestServer.waitFor(() -> server.records(AppUser.PHONE, "concern").isEmpty());
     }
