@@ -1409,7 +1409,7 @@ public class StubServer {
             codes.remove(phone);
             JSONObject a = agency(s(p, "ANENCYID", "AGENCYID"));
             JSONObject b = obj("ID", nextId("b"), "AGENCYID", a.getString("AGENCYID"), "AGENCYNAME", a.getString("AGENCYNAME"),
-                    "AGENCYADDRESS", s(p, "ADDRESS").isEmpty() ? a.getString("AGENCYADDRESS") : s(p, "ADDRESS"), "USERPHONE", phone,
+                    "AGENCYADDRESS", a.getString("AGENCYADDRESS"), "USERPHONE", phone,
                     "USERID", u.getString("ID"), "STATUS", 0, "SHOPTEMPLATE", a.get("SHOPTEMPLATE"), "ISHAVEVIDEO", a.get("ISHAVEVIDEO"),
                     "CREATETIME", now(), "UPDATETIME", now());
             for (JSONObject c : list("courses")) {
@@ -1613,9 +1613,9 @@ public class StubServer {
                     JSONObject c = courseSeed(o.getString("COURSEID"));
                     String[] t = c.getString("CLASSTIME").split("[ -]");
                     if (o.getIntValue("ORDERSTATE") >= 5 && t.length == 3 && t[0].equals("周" + "一二三四五六日".charAt(i))) {
-                        JSONObject v = courseView(c, p);
+                        JSONObject v = courseView(c, p), lesson = find(list("outlines"), "COURSEID", c.getString("COURSEID"));
                         l.add(obj("DATE", date, "BEGINTIME", date + " " + t[1] + ":00", "ENDTIME", date + " " + t[2] + ":00",
-                                "AGENCYNAME", v.get("AGENCYNAME"), "COURSENAME", c.get("COURSENAME"), "TITLE", c.get("FORMNAME"),
+                                "AGENCYNAME", v.get("AGENCYNAME"), "COURSENAME", c.get("COURSENAME"), "TITLE", lesson == null ? "" : lesson.get("TITLE"),
                                 "TEACHERNAME", v.get("TEACHERNAME"), "DICTCOURSEFORM", c.get("FORMNAME"), "AGENCYADDRESS", v.get("AGENCYADDRESS"),
                                 "LONGITUDE", v.get("LONGITUDE"), "LATITUDE", v.get("LATITUDE"), "DISTANCE", v.get("DISTANCE")));
                     }

@@ -68,6 +68,7 @@ public class StudyCenterTabTest {
         } else {
             assertEquals(new String[]{"一年级语文阅读启蒙", "一年级数学思维", "少儿钢琴入门", "高一英语写作"}[meets], Ui.text(rv, R.id.tv_course_name));
             assertEquals(today + " " + new String[]{"09:00-10:30", "14:00-15:30", "17:00-18:00", "19:00-20:30"}[meets], Ui.text(rv, R.id.tv_course_time));
+            assertEquals(new String[]{"第一课 认识绘本", "第一课 数的分解", "第一课 坐姿与手型", ""}[meets], Ui.text(rv, R.id.tv_outline_title));
         }
 
         int[] entries = {R.id.ll_my_class, R.id.ll_my_schedule, R.id.ll_collect_course, R.id.ll_follow_school, R.id.ll_study_tip};
