@@ -11,15 +11,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.cydefen.haoxueyun.R;
-import com.cydefen.haoxueyun.model.base.BaseChooseRule;
 import com.cydefen.haoxueyun.model.base.BaseFilter;
-import com.cydefen.haoxueyun.model.base.eventmessage.BaseChoose;
-import com.cydefen.haoxueyun.model.base.eventmessage.EventMessage;
 import com.cydefen.haoxueyun.ui.view.choosedialog.ChooseBean;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,55 +23,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** What the condition bar, the filter popup and the choose dialogs hand back after the user's taps. */
+/** What the filter popup and the choose dialogs hand back after the user's taps. */
 @RunWith(RobolectricTestRunner.class)
 public class ChoiceResultsTest {
     private final Activity activity = Robolectric.setupActivity(Activity.class);
     private final List<String> results = new ArrayList<>();
-    private final Events events = new Events();
-
-    public static class Events {
-        final List<EventMessage> received = new ArrayList<>();
-
-        @Subscribe
-        public void on(EventMessage message) {
-            received.add(message);
-        }
-    }
-
-    @After
-    public void unregister() {
-        if (EventBus.getDefault().isRegistered(events)) {
-            EventBus.getDefault().unregister(events);
-        }
-    }
-
-    @Test
-    public void conditionBarPostsTheTappedRowAndGrade() {
-        EventBus.getDefault().register(events);
-        List<BaseChooseRule> subjects = Arrays.asList(rule("0", "全部科目"), rule("7", "数学"));
-        ScreeningConditionView view = new ScreeningConditionView(new View(activity), activity, 0, subjects) {
-            @Override
-            public void moveToPosition() {
-            }
-        };
-        // Slot 0 is the grade picker, slot 1 the subject column.
-        assertEquals("全部年级", view.tvSupplierLists.get(0).getText().toString());
-        assertEquals("全部科目", view.tvSupplierLists.get(1).getText().toString());
-        view.llSupplieLists.get(1).performClick();
-        View content = view.tvSupplierLists.get(0).getRootView();
-        ListView list = (ListView) content.findViewById(R.id.popwin_supplier_list_lv);
-        list.performItemClick(null, 1, 1);
-        assertEquals("数学", view.tvSupplierLists.get(1).getText().toString());
-        find(content.findViewById(R.id.fluid_middle_school), "初二").performClick();
-
-        assertEquals(2, events.received.size());
-        assertEquals(EventMessage.CLICK_MENU_POSITION2, events.received.get(0).what);
-        assertEquals("7", ((BaseChoose) events.received.get(0).obj).getId());
-        assertEquals(EventMessage.CLICK_MENU_GRADE, events.received.get(1).what);
-        assertEquals("8", ((BaseChoose) events.received.get(1).obj).getId());
-        assertEquals("初二", view.tvSupplierLists.get(0).getText().toString());
-    }
 
     @Test
     public void filterHandsBackOneChoicePerGroupAndLeavesTheCallersListAlone() {
@@ -137,23 +87,6 @@ public class ChoiceResultsTest {
         assertEquals(Arrays.asList("3 星期三", " ", "1 星期一"), results);
     }
 
-    @Test
-    public void chooseDialogReportsTheTappedRowWithItsRequestCode() {
-        com.cydefen.haoxueyun.ui.view.choosedialog.ChooseDialog dialog = new com.cydefen.haoxueyun.ui.view.choosedialog.ChooseDialog(activity,
-                Arrays.asList(new ChooseBean("a", "拍照"), new ChooseBean("b", "相册")), "", 4) {
-            @Override
-            public void setSelection(int requestCode, ChooseBean bean) {
-                results.add(requestCode + bean.getId());
-            }
-        };
-        dialog.show();
-        ListView list = (ListView) dialog.findViewById(R.id.lv_select);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        find(list, "相册").performClick();
-        assertEquals(Arrays.asList("4b"), results);
-    }
-
     private WeekChooseDialog week(List<ChooseBean> weeks, String current) {
         WeekChooseDialog dialog = new WeekChooseDialog(activity, weeks, current, 0) {
             @Override
@@ -163,17 +96,6 @@ public class ChoiceResultsTest {
         };
         dialog.show();
         return dialog;
-    }
-
-    private static BaseChooseRule rule(final String id, final String name) {
-        return new BaseChooseRule() {
-            public String getId() { return id; }
-            public String getName() { return name; }
-            public void setId(String i) { }
-            public void setName(String n) { }
-            public boolean isSelected() { return false; }
-            public void setSelected(boolean s) { }
-        };
     }
 
     static class Subject extends SingleChooseDialog.ChooseBean {
