@@ -526,6 +526,9 @@ public class StubServer {
         if (u == null) {
             throw new Fail("登录已失效，请重新登录");
         }
+        for (JSONObject o : recs(u, "order")) {
+            expire(o);
+        }
         return u;
     }
 
@@ -777,7 +780,7 @@ public class StubServer {
         o.put("AVERAGESTARS", n == 0 ? 0 : Math.round(sum / n * 10) / 10.0);
         String[] names = {"", "ONE", "TWO", "THREE", "FOUR", "FIVE"};
         for (int i = 1; i <= 5; i++) {
-            o.put(names[i] + "STARSPERCENT", n == 0 ? 0 : Math.round(count[i] * 100.0 / n));
+            o.put(names[i] + "STARSPERCENT", n == 0 ? 0 : Math.round(count[i] * 100.0 / n) / 100.0);
         }
         return o;
     }
@@ -805,7 +808,7 @@ public class StubServer {
         return v;
     }
 
-    /** An unpaid order whose half hour to pay has run out becomes expired (4) and gives its coupon back. */
+    /** An unpaid order whose half hour to pay has run out becomes expired (4) and gives its coupon back (on its user's next request). */
     private JSONObject expire(JSONObject o) {
         if (o.getIntValue("ORDERSTATE") == 1 && System.currentTimeMillis() - o.getLongValue("CREATEMILLIS") >= 1800000) {
             o.put("ORDERSTATE", 4);
@@ -915,9 +918,6 @@ public class StubServer {
         });
         route("/system/version", p -> {
             return seed.getJSONObject("version");
-        });
-        route("/login/refresh", p -> {
-            return obj("TOKEN", "im-" + me(p).getString("ID"));
         });
 
         // ---- login, register, codes, passwords
@@ -1037,9 +1037,6 @@ public class StubServer {
         });
 
         // ---- user info and profile
-        route("/system/info", p -> {
-            return userView(me(p));
-        });
         route("/login/update", p -> {
             JSONObject u = me(p);
             String[][] fields = {{"NICKNAME", "NICKNAME"}, {"CITY", "CITY"}, {"CITYCODE", "CITYCODE"}, {"GRADEID", "GRADEID"},
@@ -1179,7 +1176,6 @@ public class StubServer {
                     && (city.length() < 4 || agency(c.getString("AGENCYID")).getString("CITYCODE").startsWith(city.substring(0, 4))));
             return p.containsKey("PAGENUM") ? page(l, p).getJSONArray("list") : l;
         };
-        route("/home/recommend", recommend);
         route("/home/getRecommendGoodLessons", recommend);
         route("/home/coursePicture", p -> {
             List<JSONObject> l = new ArrayList<>();
@@ -1189,9 +1185,6 @@ public class StubServer {
                 }
             }
             return l;
-        });
-        route("/advertisement/adverList", p -> {
-            return seed.getJSONArray("banners");
         });
         route("/dict/getLatest3Information", p -> {
             List<JSONObject> l = list("news");
@@ -1241,9 +1234,6 @@ public class StubServer {
         });
         route("/course/courseList", p -> {
             return seed.getJSONArray("lives");
-        });
-        route("/course/page", p -> {
-            return page(courses(p, c -> c.getIntValue("ISVIDEO") == 1), p);
         });
         route("/teacher/getTeacherDetail", p -> {
             JSONObject t = find(list("teachers"), "ID", s(p, "TEACHERID"));
@@ -1297,9 +1287,11 @@ public class StubServer {
             JSONObject o = stars(l);
             JSONArray labels = new JSONArray();
             for (JSONObject c : l) {
-                String name = c.getString("LABELNAME");
-                if (name != null && !name.isEmpty() && !labels.contains(obj("LABELNAME", name))) {
-                    labels.add(obj("LABELNAME", name));
+                // a comment keeps its labels joined by ","
+                for (String name : c.getOrDefault("LABELNAME", "").toString().split(",")) {
+                    if (!name.isEmpty() && !labels.contains(obj("LABELNAME", name))) {
+                        labels.add(obj("LABELNAME", name));
+                    }
                 }
             }
             o.put("COMMENTLABEL", labels);
@@ -1409,7 +1401,7 @@ public class StubServer {
             codes.remove(phone);
             JSONObject a = agency(s(p, "ANENCYID", "AGENCYID"));
             JSONObject b = obj("ID", nextId("b"), "AGENCYID", a.getString("AGENCYID"), "AGENCYNAME", a.getString("AGENCYNAME"),
-                    "AGENCYADDRESS", a.getString("AGENCYADDRESS"), "USERPHONE", phone,
+                    "AGENCYADDRESS", s(p, "ADDRESS").isEmpty() ? a.getString("AGENCYADDRESS") : s(p, "ADDRESS"), "USERPHONE", phone,
                     "USERID", u.getString("ID"), "STATUS", 0, "SHOPTEMPLATE", a.get("SHOPTEMPLATE"), "ISHAVEVIDEO", a.get("ISHAVEVIDEO"),
                     "CREATETIME", now(), "UPDATETIME", now());
             for (JSONObject c : list("courses")) {
@@ -1521,7 +1513,7 @@ public class StubServer {
             int state = num(s(p, "ORDERSTATE"), 0);
             List<JSONObject> l = new ArrayList<>();
             for (JSONObject o : recs(me(p), "order")) {
-                int st = expire(o).getIntValue("ORDERSTATE");
+                int st = o.getIntValue("ORDERSTATE");
                 if (st != 3 && (state == 0 || st == state)) {
                     l.add(0, orderView(o, p));
                 }
@@ -1529,7 +1521,7 @@ public class StubServer {
             return page(l, p);
         });
         route("/agency/courseOrder/detail", p -> {
-            return orderView(expire(order(me(p), s(p, "ORDERNUM"))), p);
+            return orderView(order(me(p), s(p, "ORDERNUM")), p);
         });
         route("/agency/courseOrder/cancel", p -> {
             JSONObject u = me(p);

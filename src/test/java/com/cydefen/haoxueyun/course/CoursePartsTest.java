@@ -11,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -104,6 +105,8 @@ public class CoursePartsTest {
         assertEquals("李老师", NoticesTest.row(schoolTeachers, 1, R.id.tv_teacher_name));
         RecyclerView schoolComments = filled(host(new SchoolCommentFragment(), "schoolId", "a1", 1), R.id.rv_school_comment, 2);
         assertTrue(NoticesTest.row(schoolComments, 1, R.id.tv_school_comment_from).startsWith("评价来自于“"));
+        // one of a1's two comments has five stars: the header's five-star bar is half full
+        assertEquals(50, ((ProgressBar) schoolComments.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.pb_school_score5)).getProgress());
     }
 
     @Test

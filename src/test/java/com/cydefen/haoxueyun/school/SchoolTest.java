@@ -153,7 +153,7 @@ public class SchoolTest {
         a.findViewById(R.id.ll_school_address).performClick();
         Intent route = shadowOf(a).getNextStartedActivity();
         assertEquals(RoadMapActivity.class.getName(), route.getComponent().getClassName());
-        assertEquals("北京市海淀区中关村大街1号", route.getStringExtra("address"));
+        assertEquals("中关村大街1号", route.getStringExtra("address"));
         assertEquals("39.956074", route.getStringExtra("latitude"));
 
         a.findViewById(R.id.iv_school_share).performClick();
