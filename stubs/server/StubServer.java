@@ -481,6 +481,17 @@ public class StubServer {
         return recs(user.getString("LOGINNAME"), kind);
     }
 
+    /** All users' records of a kind. */
+    private List<JSONObject> allRecs(String kind) {
+        List<JSONObject> l = new ArrayList<>();
+        for (Map<String, List<JSONObject>> m : records.values()) {
+            if (m.containsKey(kind)) {
+                l.addAll(m.get(kind));
+            }
+        }
+        return l;
+    }
+
     private String nextId(String prefix) {
         return prefix + (++seq);
     }
@@ -648,10 +659,8 @@ public class StubServer {
     /** How many of all users' records of a kind are about an agency. */
     private int count(String kind, String agencyId) {
         int n = 0;
-        for (Map<String, List<JSONObject>> m : records.values()) {
-            for (JSONObject o : m.containsKey(kind) ? m.get(kind) : Collections.<JSONObject>emptyList()) {
-                n += agencyId.equals(o.getString("AGENCYID")) ? 1 : 0;
-            }
+        for (JSONObject o : allRecs(kind)) {
+            n += agencyId.equals(o.getString("AGENCYID")) ? 1 : 0;
         }
         return n;
     }
@@ -751,11 +760,7 @@ public class StubServer {
     /** Seed comments plus users' comments about a course (type 1) or an agency and its courses (type 2). */
     private List<JSONObject> comments(String id, int type) {
         List<JSONObject> all = new ArrayList<>(list("comments"));
-        for (Map<String, List<JSONObject>> m : records.values()) {
-            if (m.containsKey("comment")) {
-                all.addAll(m.get("comment"));
-            }
-        }
+        all.addAll(allRecs("comment"));
         List<JSONObject> l = new ArrayList<>();
         for (JSONObject c : all) {
             if (id.equals(c.getString("CONDITIONID")) || (type == 2 && id.equals(c.getString("AGENCYID")))) {
