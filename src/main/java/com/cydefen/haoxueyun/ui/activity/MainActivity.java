@@ -84,6 +84,7 @@ public class MainActivity extends BaseFragmentActivity implements RadioGroup.OnC
     private int[] txt;
     private int[] checkedTxt;
     private UpdateModel updateModel;
+    private int currentTab = 0;
 
     @Override
     public int setLayout() {
@@ -141,12 +142,14 @@ public class MainActivity extends BaseFragmentActivity implements RadioGroup.OnC
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
-        // Tabs 1, 3 and 4 need a logged-in user. When there is none the check is ignored, and the
-        // button's click listener opens the login screen instead.
+        // Tabs 1, 3 and 4 need a logged-in user. When there is none the group goes back to the
+        // current tab, and the button's click listener opens the login screen instead.
         if ((checkedId == 1 || checkedId == 3 || checkedId == 4)
                 && CookieUtil.getUser().getUSER() == null) {
+            group.check(currentTab);
             return;
         }
+        currentTab = checkedId;
         hideFragment();
         resetButtonColor();
         showFragment(checkedId);
