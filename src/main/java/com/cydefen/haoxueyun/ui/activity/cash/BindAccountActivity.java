@@ -151,6 +151,14 @@ public class BindAccountActivity extends BaseActivity implements NetCallBack<Res
         showError("网络错误");
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.btn_time, R.id.btn_bind, R.id.rl_title_left, R.id.tv_cancle_bind,R.id.tv_modify})
     public void onClick(View view) {
         switch (view.getId()) {
@@ -194,6 +202,10 @@ public class BindAccountActivity extends BaseActivity implements NetCallBack<Res
                 // In modify mode the existing account id goes with the request so the server
                 // updates that record; an empty id asks for a new binding.
                 if (isModify){
+                    if (userAccountBean == null) {
+                        showError("账户信息加载中，请稍后");
+                        break;
+                    }
                     bindAccountModel.saveUserAccount(userAccountBean.getID()+"",name,account,phone,code);
                 }else {
                     bindAccountModel.saveUserAccount("",name,account,phone,code);
@@ -241,6 +253,11 @@ public class BindAccountActivity extends BaseActivity implements NetCallBack<Res
         sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (userAccountBean == null) {
+                    showError("账户信息加载中，请稍后");
+                    dialog.dismiss();
+                    return;
+                }
                 //请求解绑
                 bindAccountModel.delUserAccount(userAccountBean.getID()+"");
                 dialog.dismiss();
