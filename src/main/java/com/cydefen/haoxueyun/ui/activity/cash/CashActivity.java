@@ -132,16 +132,24 @@ public class CashActivity extends BaseActivity implements NetCallBack<ResponseBe
                 if (ISBIND) {
                     if (s.isEmpty()) {
                         btnCash.setEnabled(false);
+                    } else if (baseMyCashBean == null) {
+                        btnCash.setEnabled(false);
                     } else {
-                        // baseMyCashBean is dereferenced here, so typing before the income
-                        // statistics arrive throws; the two requests race from initData.
+                        // baseMyCashBean is dereferenced here, so the button stays disabled until
+                        // the income statistics arrive; the two requests race from initData.
                         String minMoney = baseMyCashBean.getMINWITHDRAW();
                         String withdrawMoney = baseMyCashBean.getWITHDRAWAMOUNT();
-                        // A null minimum, or input such as "." that Double.parseDouble rejects,
-                        // throws from inside the watcher; only a null balance is mapped to 0.
+                        // A null minimum throws from inside the watcher; input such as "." that
+                        // Double.parseDouble rejects disables the button; a null balance maps to 0.
                         double min = Double.parseDouble(minMoney);
                         double account = withdrawMoney == null ? 0 : Double.parseDouble(withdrawMoney);
-                        double cash = Double.parseDouble(s);
+                        double cash;
+                        try {
+                            cash = Double.parseDouble(s);
+                        } catch (NumberFormatException e) {
+                            btnCash.setEnabled(false);
+                            return;
+                        }
                         // Order matters: the balance check runs first and shows an error on every
                         // keystroke while the amount exceeds it, e.g. balance 50 and input 60; the
                         // minimum check only disables silently.
@@ -194,9 +202,12 @@ public class CashActivity extends BaseActivity implements NetCallBack<ResponseBe
                 finish();
                 break;
             case R.id.tv_title_right:
+                if (baseMyCashBean == null) {
+                    break;
+                }
                 intent = new Intent(this, SetPayPasswordActivity.class);
-                // This reads baseMyCashBean, so tapping before the statistics reply arrives
-                // throws.
+                // This reads baseMyCashBean, so a tap before the statistics reply arrives is
+                // ignored.
                 intent.putExtra("isSetPayPwd", baseMyCashBean.getISPAYPWD());
                 startActivity(intent);
                 break;
