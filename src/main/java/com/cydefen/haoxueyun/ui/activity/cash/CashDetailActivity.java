@@ -147,8 +147,8 @@ public class CashDetailActivity extends BaseActivity implements NetCallBack<Resp
         srlCash.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The counter is raised before the request and is not lowered on failure, so a
-                // failed page is skipped on the next load-more.
+                // The counter is raised before the request and is lowered again on failure, so a
+                // failed page is requested again on the next load-more.
                 pageNumber=pageNumber+1;
                 if ("1".equals(TYPE)){
                     cashDetailModel.getMyInvitationProxy(pageNumber,"2");
@@ -175,6 +175,7 @@ public class CashDetailActivity extends BaseActivity implements NetCallBack<Resp
             // changes neither the list nor the totals.
             if (BaseModel.CONNECT_SUCCESS.equals(obj.getSTATE())) {
                 dismissLoading();
+                llNoNetwork.setVisibility(View.GONE);
                 // Responses are routed by request path, not by TYPE, so each path must match the
                 // request issued for its type. A path that matches no branch is ignored, and
                 // loading is still dismissed.
@@ -342,12 +343,17 @@ public class CashDetailActivity extends BaseActivity implements NetCallBack<Resp
                 }
             } else {
                 dismissLoading();
+                srlCash.finishLoadMore();
+                if (pageNumber > 1) {
+                    pageNumber = pageNumber - 1;
+                }
                 // Assumes the server always sends a message with a failed state. A null message
                 // throws here and falls into the catch, which shows the generic error instead.
                 RxToast.error(this, obj.getMSG().toString()).show();
             }
         } catch (Exception e) {
             dismissLoading();
+            srlCash.finishLoadMore();
             RxToast.error(this, "未知错误").show();
         }
     }
@@ -359,8 +365,10 @@ public class CashDetailActivity extends BaseActivity implements NetCallBack<Resp
         dismissLoading();
         srlCash.finishLoadMore();
         srlCash.finishRefresh();
-        // The no-network view is shown but never hidden again on this screen, even after a later
-        // success.
+        if (pageNumber > 1) {
+            pageNumber = pageNumber - 1;
+        }
+        // The no-network view is shown here and hidden again by a later successful response.
         llNoNetwork.setVisibility(View.VISIBLE);
         RxToast.error(this, "网络错误").show();
     }
