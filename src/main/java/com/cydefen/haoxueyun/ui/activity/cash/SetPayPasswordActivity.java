@@ -115,6 +115,15 @@ public class SetPayPasswordActivity extends BaseActivity implements NetCallBack<
     }
 
     @Override
+    protected void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void requestSuccess(ResponseBean responseBean) {
         try {
             if (BaseModel.CONNECT_SUCCESS.equals(responseBean.getSTATE())) {
@@ -159,11 +168,22 @@ public class SetPayPasswordActivity extends BaseActivity implements NetCallBack<
         showError("网络错误");
     }
 
-    @OnClick({R.id.rl_title_left, R.id.btn_submit, R.id.btn_modify_pwd})
+    @OnClick({R.id.rl_title_left, R.id.btn_submit, R.id.btn_modify_pwd, R.id.btn_time})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.rl_title_left:
                 finish();
+                break;
+            case R.id.btn_time:
+                if (!isGettingMsg) {
+                    isGettingMsg = true;
+                    btnTime.setEnabled(false);
+                    setPayPasswordModel.getRegistMsg();
+                    showLoading("加载中");
+                    if (mTimer != null) {
+                        mTimer.start();
+                    }
+                }
                 break;
             case R.id.btn_submit:
                 String code = editCode.getText().toString();
