@@ -134,6 +134,8 @@ public class CouponActivity extends BaseActivity implements NetCallBack<Response
                     }
                     adapter.setData(listBeen);
                 } else {
+                    refreshLayoutCoupon.finishRefresh();
+                    isRefresh = false;
                     showInformation(responseBean.getMSG());
                 }
             }
