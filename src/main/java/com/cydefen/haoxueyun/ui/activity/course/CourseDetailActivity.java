@@ -455,7 +455,7 @@ public class CourseDetailActivity extends BaseActivity implements NetCallBack<Re
     private void setBanner() {
         if (courseDetail != null) {
             if (courseDetail.getCAROUSELPICTURE().size() != 0) {
-                if (courseDetail.getCAROUSELPICTURE().get(0).getTYPE()==1){
+                if (bannerVideoFragment != null && courseDetail.getCAROUSELPICTURE().get(0).getTYPE()==1){
                     // The same path is passed as both arguments of the video page's setData.
                     bannerVideoFragment.setData(courseDetail.getCAROUSELPICTURE().get(0).getPICTUREPATH(),courseDetail.getCAROUSELPICTURE().get(0).getPICTUREPATH());
                 }
