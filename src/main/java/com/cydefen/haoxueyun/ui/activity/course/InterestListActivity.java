@@ -245,8 +245,8 @@ public class InterestListActivity extends BaseActivity implements NetCallBack<Re
         rvInterestList.setLayoutManager(linearLayoutManager);
         rvInterestList.setAdapter(adapter);
         // Pull-to-refresh is turned off below, so this handler only runs if refresh is enabled
-        // again. It and the load-more handler send empty strings for distance, sex, teaching years
-        // and video, so paging ignores the filters set through the filter panel, unlike refresh().
+        // again. It sends empty strings for distance, sex, teaching years and video, so it ignores
+        // the filters set through the filter panel, unlike refresh() and the load-more handler.
         refreshInterestList.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -261,7 +261,7 @@ public class InterestListActivity extends BaseActivity implements NetCallBack<Re
                 // pageNumber is moved forward before the request and is not moved back if it
                 // fails.
                 pageNumber++;
-                interestListModel.getCourseList(pageNumber,"",phaseId,"",courseFormId,2,"", "", "","", "",interestFormId,longitudeTemporary,latitudeTemporary);
+                interestListModel.getCourseList(pageNumber,"",phaseId,"",courseFormId,2,distance,sex, teachingAge,isVideo, "",interestFormId,longitudeTemporary,latitudeTemporary);
             }
         });
         refreshInterestList.setEnableAutoLoadMore(true);
@@ -556,10 +556,9 @@ public class InterestListActivity extends BaseActivity implements NetCallBack<Re
                             return;
                         }
                     }
-                    // This uses the current pageNumber, not 1, and empty filter values, so after
-                    // paging or filtering the reload keeps that page and drops the filters.
-                    interestListModel.getCourseList(pageNumber,"",phaseId,"",courseFormId,2,"", "", "", "", "",interestFormId,longitudeTemporary,latitudeTemporary);
-                    showLoading("加载中");
+                    // This goes through refresh(), so the reload starts at page 1 and keeps the
+                    // current filters.
+                    refresh();
                 }
                 break;
             //直接搜索定位的情况下，在选择了地址以后，刷新列表
@@ -580,8 +579,7 @@ public class InterestListActivity extends BaseActivity implements NetCallBack<Re
                             return;
                         }
                     }
-                    interestListModel.getCourseList(pageNumber,"",phaseId,"",courseFormId,2,"", "", "", "", "",interestFormId,longitudeTemporary,latitudeTemporary);
-                    showLoading("加载中");
+                    refresh();
                 }
                 break;
         }
@@ -601,6 +599,7 @@ public class InterestListActivity extends BaseActivity implements NetCallBack<Re
                     phaseList = JSON.parseArray(requestData.getObject().toString(), BasePhase.class);
                 } else if (requestData.getRequestMethod().equals("/course/findByPage")) {
                     dismissLoading();
+                    llNoNetwork.setVisibility(View.GONE);
                     //课程列表
                     BaseCourse baseCourse = JSON.parseObject(requestData.getObject().toString(), BaseCourse.class);
                     if (baseCourse != null) {
@@ -658,7 +657,7 @@ public class InterestListActivity extends BaseActivity implements NetCallBack<Re
         showError("网络错误");
         refreshInterestList.finishLoadMore();
         refreshInterestList.finishRefresh();
-        // The no-network view is shown here and is not hidden again when a later request succeeds.
+        // The no-network view is shown here and is hidden again when a later course list request succeeds.
         llNoNetwork.setVisibility(View.VISIBLE);
     }
 
