@@ -784,8 +784,8 @@ public class MainSubjectListActivity extends BaseActivity implements NetCallBack
                     } else {
                         levelId = "";
                     }
-                    // Reloads with the new coordinates but keeps pageNumber as it is, not
-                    // resetting it to 1.
+                    // Reloads with the new coordinates, starting again from the first page.
+                    pageNumber = 1;
                     mainSubjectListModel.getCourseList(pageNumber, gradeId, "", subjectId, courseFormId, 1, distance, sex, teachingAge, isVideo, "", "", week, levelId, longitudeTemporary, latitudeTemporary);
                     showLoading("加载中");
                     break;
@@ -813,6 +813,7 @@ public class MainSubjectListActivity extends BaseActivity implements NetCallBack
                     } else {
                         levelId = "";
                     }
+                    pageNumber = 1;
                     mainSubjectListModel.getCourseList(pageNumber, gradeId, "", subjectId, courseFormId, 1, distance, sex, teachingAge, isVideo, "", "", week, levelId, longitudeTemporary, latitudeTemporary);
                     showLoading("加载中");
                     break;
@@ -840,6 +841,7 @@ public class MainSubjectListActivity extends BaseActivity implements NetCallBack
                     gradeSubjectList = JSON.parseArray(responseBean.getObject().toString(), BaseGradeSubject.class);
                 } else if (responseBean.getRequestMethod().equals("/course/findByPage")) {
                     dismissLoading();
+                    llNoNetwork.setVisibility(View.GONE);
                     BaseCourse baseCourse =
                             JSON.parseObject(responseBean.getObject().toString(),
                                     BaseCourse.class);
@@ -886,6 +888,10 @@ public class MainSubjectListActivity extends BaseActivity implements NetCallBack
 
             } else {
                 dismissLoading();
+                if ("/course/findByPage".equals(responseBean.getRequestMethod()) && pageNumber > 1) {
+                    pageNumber -= 1;
+                    refreshMainSubjectList.finishLoadMore();
+                }
                 showError(responseBean.getMSG().toString());
             }
         } catch (Exception e) {
@@ -904,6 +910,9 @@ public class MainSubjectListActivity extends BaseActivity implements NetCallBack
     public void requestError(Exception e, int urlType, String urlName, String message) {
         showError("网络错误");
         dismissLoading();
+        if ("/course/findByPage".equals(message) && pageNumber > 1) {
+            pageNumber -= 1;
+        }
         refreshMainSubjectList.finishLoadMore();
         refreshMainSubjectList.finishRefresh();
         llNoNetwork.setVisibility(View.VISIBLE);
