@@ -75,7 +75,7 @@ public class WebScreensTest {
         assertEquals(MethodType.htmlUrl + "problemSummary", shadowOf(web(problems.getWindow().getDecorView())).getLastLoadedUrl());
         WebDetailbActivity detail = open(WebDetailbActivity.class, new Intent().putExtra("content", "<p>简介</p><img src='a.png'>"));
         assertEquals("详情", title(detail));
-        assertEquals("<p>简介</p><img style='max-width:100%' src='a.png'>", shadowOf((WebView) detail.findViewById(R.id.wv_banner)).getLastLoadData().data);
+        assertEquals("<p>简介</p><img style='max-width:100%' src='a.png'>", shadowOf((WebView) detail.findViewById(R.id.wv_banner)).getLastLoadDataWithBaseURL().data);
     }
 
     @Test
@@ -83,6 +83,6 @@ public class WebScreensTest {
         assertTrue(open(BannerWebActivity.class, new Intent()).isFinishing());
         assertTrue(open(ProtocolActivity.class, new Intent().putExtra("type", 1)).isFinishing());
         assertTrue(open(ProblemSummaryWebActivity.class, new Intent()).isFinishing());
-        assertEquals("", shadowOf((WebView) open(WebDetailbActivity.class, new Intent()).findViewById(R.id.wv_banner)).getLastLoadData().data);
+        assertEquals("", shadowOf((WebView) open(WebDetailbActivity.class, new Intent()).findViewById(R.id.wv_banner)).getLastLoadDataWithBaseURL().data);
     }
 }

@@ -52,12 +52,12 @@ public class WebDetailbActivity extends BaseActivity {
         if (!TextUtils.isEmpty(content)) {
             content = content.replace("<img", "<img style='max-width:100%'");
         }else{
-            // Null or empty content becomes an empty page rather than passing null to loadData.
+            // Null or empty content becomes an empty page rather than passing null to loadDataWithBaseURL.
             content="";
         }
-        // loadData takes the HTML inline; the charset in the MIME type keeps non-ASCII text such
-        // as Chinese readable.
-        wvBanner.loadData(content, "text/html; charset=UTF-8", null);
+        // loadDataWithBaseURL takes the HTML inline without URL decoding; the UTF-8 encoding keeps
+        // non-ASCII text such as Chinese readable.
+        wvBanner.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
 
     }
 }
