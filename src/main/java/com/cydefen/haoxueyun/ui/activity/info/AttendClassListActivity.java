@@ -119,6 +119,9 @@ public class AttendClassListActivity extends BaseActivity implements NetCallBack
                         }
                         adapter.upDateView(listBeen);
                     }
+                } else {
+                    refreshLayoutAttendClass.finishRefresh();
+                    showError("请求失败");
                 }
 
             }
