@@ -99,6 +99,7 @@ public class OderTipListActivity extends BaseActivity implements NetCallBack<Res
         try {
             if (responseBean.getRequestMethod().equals("/information/courseOrderReminder")) {
                 llNoNetwork.setVisibility(View.GONE);
+                refreshLayoutOrderTip.finishRefresh();
                 String result = responseBean.getSTATE();
                 if (BaseModel.CONNECT_SUCCESS.equals(result)) {
                     String object = responseBean.getObject().toString();
