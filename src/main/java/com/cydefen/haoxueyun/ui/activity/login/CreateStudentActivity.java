@@ -332,7 +332,7 @@ public class CreateStudentActivity extends BaseActivity implements NetCallBack<R
         boolean isSelectInterest = false;
         // These are the same BaseInterest objects the interest chips toggle in setInterest, so
         // isSelected reflects the user's taps.
-        for (int i = 0; i < CookieUtil.getInterests().size(); i++) {
+        for (int i = 0; CookieUtil.getInterests() != null && i < CookieUtil.getInterests().size(); i++) {
             if (!CookieUtil.getInterests().get(i).isSelected())
                 continue;
 
@@ -492,19 +492,21 @@ public class CreateStudentActivity extends BaseActivity implements NetCallBack<R
         picker.setAnimationStyle(R.style.bottomdialog);
         picker.setTopPadding(ConvertUtils.toPx(this, 10));
         Calendar calendar = Calendar.getInstance();
-        // The first time the picker opens, it presets today and stores it in the fields. From then
-        // on submit sends a birthday even if the user cancels.
+        // Until a date is picked, the picker presets today without storing it in the fields.
+        int selYear = studentYear;
+        int selMonth = studentMonth;
+        int selDay = studentDay;
         if (studentYear == 0) {
-            studentYear = calendar.get(Calendar.YEAR);
-            studentMonth = calendar.get(Calendar.MONTH) + 1;
-            studentDay = calendar.get(Calendar.DAY_OF_MONTH);
+            selYear = calendar.get(Calendar.YEAR);
+            selMonth = calendar.get(Calendar.MONTH) + 1;
+            selDay = calendar.get(Calendar.DAY_OF_MONTH);
         }
 
         // The allowed range runs from 1900-01-01 to today. Calendar.MONTH is zero-based, hence the
         // +1.
         picker.setRangeEnd(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
         picker.setRangeStart(1900, 1, 1);
-        picker.setSelectedItem(studentYear, studentMonth, studentDay);
+        picker.setSelectedItem(selYear, selMonth, selDay);
         // Turning the year or month wheel does not reset the lower wheels.
         picker.setResetWhileWheel(false);
         picker.setOnDatePickListener(new DatePicker.OnYearMonthDayPickListener() {
