@@ -184,16 +184,16 @@ public class LoginByMsgActivity extends BaseActivity implements NetCallBack<Resp
                     }
 
                     RongIMConnectUntil.initRongIM(this);
-                    // This reads getUSER() again without the null check above; a reply without a
-                    // user reaches the catch block after initRongIM has run.
-                    if (!TextUtils.isEmpty(CookieUtil.getUser().getUSER().getGRADEID())) {
+                    // Grade handling is skipped when the reply carries no user; navigation still
+                    // happens.
+                    if (CookieUtil.getUser().getUSER() != null && !TextUtils.isEmpty(CookieUtil.getUser().getUSER().getGRADEID())) {
                         ActivityList.clean();
                         CookieUtil.setGradeId(this, CookieUtil.getUser().getUSER().getGRADEID());
                         CookieUtil.setGradeName(this, CookieUtil.getUser().getUSER().getGRADENAME());
                     } else {
                         // When the account has no grade but one was chosen locally, the local
                         // grade is copied onto the user and sent to the server.
-                        if (!TextUtils.isEmpty(CookieUtil.getGradeId(this))) {
+                        if (CookieUtil.getUser().getUSER() != null && !TextUtils.isEmpty(CookieUtil.getGradeId(this))) {
                             CookieUtil.getUser().getUSER().setGRADEID(CookieUtil.getGradeId(this));
                             CookieUtil.getUser().getUSER().setGRADENAME(CookieUtil.getGradeName(this));
                             model.setGrade("", "", "", CookieUtil.getGradeId(this), CookieUtil.getGradeName(this), "", "", "", "", "-1", "", "");
