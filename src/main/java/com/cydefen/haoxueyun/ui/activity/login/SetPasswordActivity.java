@@ -159,15 +159,14 @@ public class SetPasswordActivity extends BaseActivity implements
                     // Runs after CookieUtil.setUser, so later code sees the freshly stored user.
                     RongIMConnectUntil.initRongIM(this);
                     ActivityList.clean();
-                    // Unlike the alias step above, this reads getUSER() without a null check; a
-                    // null user throws and ends in the generic error.
-                    if (!TextUtils.isEmpty(CookieUtil.getUser().getUSER().getGRADEID())) {
+                    // Like the alias step above, a null user skips the grade handling.
+                    if (CookieUtil.getUser().getUSER() != null && !TextUtils.isEmpty(CookieUtil.getUser().getUSER().getGRADEID())) {
                         CookieUtil.setGradeId(this, CookieUtil.getUser().getUSER().getGRADEID());
                         CookieUtil.setGradeName(this, CookieUtil.getUser().getUSER().getGRADENAME());
                     } else {
                         // When the account has no grade but a grade was chosen locally before
                         // registering, that grade is copied onto the user and sent to the server.
-                        if (!TextUtils.isEmpty(CookieUtil.getGradeId(this))) {
+                        if (CookieUtil.getUser().getUSER() != null && !TextUtils.isEmpty(CookieUtil.getGradeId(this))) {
                             CookieUtil.getUser().getUSER().setGRADEID(CookieUtil.getGradeId(this));
                             CookieUtil.getUser().getUSER().setGRADENAME(CookieUtil.getGradeName(this));
                             passwordModel.setGrade("", "", "", CookieUtil.getGradeId(this), CookieUtil.getGradeName(this), "", "", "",
