@@ -249,6 +249,12 @@ public class RoadMapActivity extends BaseActivity implements RouteSearch.OnRoute
     }
 
     @Override
+    protected void onDestroy() {
+        mapView.onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         mapView.onSaveInstanceState(outState);
