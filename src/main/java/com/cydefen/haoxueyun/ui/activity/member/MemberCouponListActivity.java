@@ -128,6 +128,7 @@ public class MemberCouponListActivity extends BaseActivity implements NetCallBac
                     // The adapter is given the same list instance each time.
                     adapter.setData(listBeen);
                 } else {
+                    refreshLayoutCoupon.finishRefresh();
                     showInformation(bean.getMSG());
                 }
             }
