@@ -258,10 +258,12 @@ public class MySchoolActivity extends BaseActivity implements NetCallBack<Respon
 
             } else {
                 dismissLoading();
+                refreshLayoutMySchoolList.finishRefresh();
                 RxToast.error(this, bean.getMSG().toString()).show();
             }
         } catch (Exception e) {
             dismissLoading();
+            refreshLayoutMySchoolList.finishRefresh();
             RxToast.error(this, "未知错误").show();
         }
     }
@@ -269,6 +271,7 @@ public class MySchoolActivity extends BaseActivity implements NetCallBack<Respon
     @Override
     public void requestError(Exception ex, int requestCode, String requestMethod, String msg) {
         RxToast.error(this, "网络错误").show();
+        refreshLayoutMySchoolList.finishRefresh();
         dismissLoading();
         llNoNetwork.setVisibility(View.VISIBLE);
     }
