@@ -292,10 +292,12 @@ public class MyTeamActivity extends BaseActivity implements NetCallBack<Response
 
             } else {
                 dismissLoading();
+                refreshLayoutMyTeamList.finishRefresh();
                 RxToast.error(this, bean.getMSG().toString()).show();
             }
         } catch (Exception e) {
             dismissLoading();
+            refreshLayoutMyTeamList.finishRefresh();
             RxToast.error(this, "未知错误").show();
         }
     }
@@ -304,6 +306,7 @@ public class MyTeamActivity extends BaseActivity implements NetCallBack<Response
     public void requestError(Exception ex, int requestCode, String requestMethod, String msg) {
         RxToast.error(this, "网络错误").show();
         dismissLoading();
+        refreshLayoutMyTeamList.finishRefresh();
         llNoNetwork.setVisibility(View.VISIBLE);
     }
 }
