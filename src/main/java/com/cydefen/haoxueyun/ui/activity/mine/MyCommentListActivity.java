@@ -227,6 +227,7 @@ public class MyCommentListActivity extends BaseActivity implements NetCallBack<R
         showError("网络错误");
         // The no-network view is hidden again only by the next successful comment-list response.
         llNoNetwork.setVisibility(View.VISIBLE);
+        srlMyComment.finishRefresh();
         srlMyComment.finishLoadMore();
     }
 }
