@@ -108,14 +108,14 @@ public class QuestionApplyActivity extends BaseActivity implements NetCallBack<R
 
             @Override
             public void afterTextChanged(Editable s) {
-                editStart = tvQuestionNum.getSelectionStart();
-                editEnd = tvQuestionNum.getSelectionEnd();
+                editStart = etQuestionSubmit.getSelectionStart();
+                editEnd = etQuestionSubmit.getSelectionEnd();
                 tvQuestionNum.setText(temp.length() + "/" + charMaxNum);
                 // Over the limit, the character just before the cursor is removed, which assumes a
                 // single typed character caused the overflow.
                 if (temp.length() > charMaxNum) {
                     s.delete(editStart - 1, editEnd);
-                    int tempSelection = editStart;//设置光标在最大值后面
+                    int tempSelection = editStart - 1;//设置光标在最大值后面
                     tvQuestionNum.setText(s);
                     etQuestionSubmit.setSelection(tempSelection);
                 }
