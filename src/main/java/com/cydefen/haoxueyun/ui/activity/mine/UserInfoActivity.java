@@ -286,7 +286,7 @@ public class UserInfoActivity extends BaseActivity implements UpFileSuccess, Net
                 // Finds the user's grade among the cached grades and marks the subjects the user
                 // already has as selected, so the subject picker opens with them checked. Matching
                 // is done by the subject's ID against the grade entry's getId.
-                for (int i = 0; i < CookieUtil.getGradeSubjects().size(); i++) {
+                for (int i = 0; CookieUtil.getGradeSubjects() != null && i < CookieUtil.getGradeSubjects().size(); i++) {
                     if (CookieUtil.getGradeId(UserInfoActivity.this).equals(CookieUtil.getGradeSubjects().get(i).getGRADEID())) {
                         gradeSubject = CookieUtil.getGradeSubjects().get(i);
                         for (int j = 0; j < gradeSubject.getSUBGECTLIST().size(); j++) {
