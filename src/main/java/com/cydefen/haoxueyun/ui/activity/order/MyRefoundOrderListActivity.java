@@ -90,10 +90,9 @@ public class MyRefoundOrderListActivity extends BaseActivity implements NetCallB
         refreshLayoutMyRefound.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-                // The page number is raised before the response arrives; a failed load-more leaves
-                // it advanced, so the next attempt asks for the following page.
-                pagerNumber = pagerNumber + 1;
-                model.getMyRefoundOrderList(pagerNumber);
+                // The next page is requested; the page number is raised only when that page
+                // arrives, so a failed load-more asks for the same page again.
+                model.getMyRefoundOrderList(pagerNumber + 1);
 
             }
         });
@@ -116,6 +115,8 @@ public class MyRefoundOrderListActivity extends BaseActivity implements NetCallB
                         if(baseMyRefoundOrder.isFirstPage()){
                             refreshLayoutMyRefound.finishRefresh();
                             listBeen.clear();
+                        } else {
+                            pagerNumber = pagerNumber + 1;
                         }
                         if (baseMyRefoundOrder.isLastPage()) {
                             // On the last page further load-more is disabled until the next
@@ -134,6 +135,9 @@ public class MyRefoundOrderListActivity extends BaseActivity implements NetCallB
                         }
                         adapter.setData(listBeen);
                     }
+                } else {
+                    refreshLayoutMyRefound.finishLoadMore();
+                    refreshLayoutMyRefound.finishRefresh();
                 }
             }
         } catch (Exception e) {
