@@ -153,6 +153,9 @@ public class UserOrderDetailActivity extends BaseActivity implements NetCallBack
         tvSchoolAddress.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (userCourseDetail == null) {
+                    return;
+                }
                 Intent intent = new Intent(UserOrderDetailActivity.this, RoadMapActivity.class);
                 intent.putExtra("address", userCourseDetail.getAGENCYADDRESS());
                 intent.putExtra("schoolname", userCourseDetail.getAGENCYNAME());
