@@ -140,8 +140,8 @@ public class SchoolDetailActivity extends BaseActivity implements NetCallBack<Re
      */
     int type = 1;
     /**
-     * Stays null until the detail request succeeds. The follow, call and appointment paths read it
-     * without a null check, so tapping them before that response can throw.
+     * Stays null until the detail request succeeds. The follow, call and appointment paths do
+     * nothing while it is null.
      */
     private BaseSchoolDetail schoolDetail;
     /**
@@ -254,6 +254,7 @@ public class SchoolDetailActivity extends BaseActivity implements NetCallBack<Re
             @Override
             public void onClick(View v) {
                 if (CookieUtil.getUser().getUSER() != null) {
+                    if (schoolDetail == null) return;
                     // Updates the state and icon optimistically before the server answers. A
                     // failed request does not undo either of them.
                     if (schoolDetail.getISCONCERN() == 0) {
@@ -322,6 +323,7 @@ public class SchoolDetailActivity extends BaseActivity implements NetCallBack<Re
             @Override
             public void onClick(View v) {
                 if(CookieUtil.getUser().getUSER() != null){
+                    if (schoolDetail == null) return;
                     String phone = schoolDetail.getTELEPHONE();
                     // ACTION_DIAL only opens the dialer with the number filled in, so no call
                     // permission is needed. A null telephone yields "tel:null".
@@ -432,8 +434,8 @@ public class SchoolDetailActivity extends BaseActivity implements NetCallBack<Re
             if (type == 1) {
                 // TYPE 1 at index 0 marks the first carousel item as a video. The same path is
                 // passed twice to the video fragment. If isVideo was not 1, bannerVideoFragment is
-                // null and this call throws.
-                if (schoolDetail.getCAROUSELPICTURE().get(0).getTYPE() == 1) {
+                // null and this step is skipped.
+                if (bannerVideoFragment != null && schoolDetail.getCAROUSELPICTURE().get(0).getTYPE() == 1) {
                     bannerVideoFragment.setData(schoolDetail.getCAROUSELPICTURE().get(0).getPICTUREPATH(),
                             schoolDetail.getCAROUSELPICTURE().get(0).getPICTUREPATH());
                 }
@@ -465,6 +467,7 @@ public class SchoolDetailActivity extends BaseActivity implements NetCallBack<Re
      * fields. It needs schoolDetail to be loaded.
      */
     public void getAppointment(String code,String phone){
+        if (schoolDetail == null) return;
         model.getAppointment(code,schoolDetail.getAGENCYID(),schoolDetail.getAGENCYNAME(),schoolDetail.getAGENCYADDRESS(),
                 schoolDetail.getPROVINCENAME(),schoolDetail.getCITYNAME(),schoolDetail.getAREANAME(),phone);
         showLoading("加载中");
