@@ -111,8 +111,8 @@ public class SchoolListActivity extends BaseActivity implements NetCallBack<Resp
         refreshSchoolList.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page number is advanced before the request and is not rolled back in
-                // requestError, so a failed load-more skips that page on the next attempt.
+                // The page number is advanced before the request and is rolled back when it
+                // fails, so a failed load-more retries the same page on the next attempt.
                 pageNumber++;
                 mModel.getSchoolOtherSchool(agencyId, pageNumber, pageSize);
             }
@@ -150,6 +150,7 @@ public class SchoolListActivity extends BaseActivity implements NetCallBack<Resp
     @Override
     public void requestSuccess(ResponseBean object) {
         try {
+            llNoNetwork.setVisibility(View.GONE);
             if (BaseModel.CONNECT_SUCCESS.equals(object.getSTATE())) {
                 // Only responses for this endpoint update the list; other successful responses are
                 // ignored.
@@ -185,8 +186,13 @@ public class SchoolListActivity extends BaseActivity implements NetCallBack<Resp
                     adapter.notifyDataSetChanged();
                 }
             }else{
-                // A failed state is only toasted; refresh and load-more are not finished on this
-                // path.
+                // A failed state is toasted and both refresh and load-more are finished; a failed
+                // load-more page is asked again next time.
+                refreshSchoolList.finishLoadMore();
+                refreshSchoolList.finishRefresh();
+                if (pageNumber > 1) {
+                    pageNumber--;
+                }
                 RxToast.error(this,  object.getMSG().toString()).show();
             }
         } catch (Exception e) {
@@ -200,7 +206,10 @@ public class SchoolListActivity extends BaseActivity implements NetCallBack<Resp
         // refresh or a load-more.
         refreshSchoolList.finishLoadMore();
         refreshSchoolList.finishRefresh();
-        // The no-network view is shown but never hidden again anywhere in this class.
+        if (pageNumber > 1) {
+            pageNumber--;
+        }
+        // The no-network view is shown here and hidden again when a later response arrives.
         llNoNetwork.setVisibility(View.VISIBLE);
         RxToast.error(this,  "网络错误").show();
     }
