@@ -166,6 +166,7 @@ public class MyAppointmentListActivity extends BaseActivity implements NetCallBa
                     }
                     adapter.upDateView(listbean);
                 } else {
+                    refreshLayoutMyAppointment.finishRefresh();
                     showError(responseBean.getMSG());
                 }
             } else if (responseBean.getRequestMethod().equals("/agency/bespesk/updateBespeakStatus")) {
