@@ -93,8 +93,8 @@ public class MyClassActivity extends BaseActivity implements NetCallBack<Respons
         refreshLayoutMyVideo.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshfLayout) {
-                // Incremented before the request and never rolled back. If the request fails, the
-                // next pull skips that page, e.g. 2 fails and then 3 is asked for.
+                // Incremented before the request and rolled back in requestError, so a failed
+                // page is asked for again on the next pull.
                 pageNumber = pageNumber + 1;
                 model.getMyClassList(pageNumber);
             }
@@ -161,6 +161,8 @@ public class MyClassActivity extends BaseActivity implements NetCallBack<Respons
                         adapter.setMyClassData(list);
                     }
                 } else {
+                    refreshLayoutMyVideo.finishRefresh();
+                    refreshLayoutMyVideo.finishLoadMore();
                     RxToast.info(this, responseBean.getMSG()).show();
                 }
             }
@@ -173,6 +175,9 @@ public class MyClassActivity extends BaseActivity implements NetCallBack<Respons
     public void requestError(Exception e, int code, String msg, String requestMethod) {
         showError("网络错误");
 
+        if (pageNumber > 1) {
+            pageNumber = pageNumber - 1;
+        }
         refreshLayoutMyVideo.finishLoadMore();
         refreshLayoutMyVideo.finishRefresh();
         llNoNetwork.setVisibility(View.VISIBLE);
