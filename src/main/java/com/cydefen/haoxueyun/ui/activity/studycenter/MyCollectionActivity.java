@@ -212,6 +212,10 @@ public class MyCollectionActivity extends BaseActivity implements NetCallBack<Re
                     }
                     adapter.upDateView(listbean);
                 } else {
+                    if (isRefresh) {
+                        refreshLayoutMyCollection.finishRefresh();
+                        isRefresh = false;
+                    }
                     showError(responseBean.getMSG());
                 }
             }else if (responseBean.getRequestMethod().equals("/collection/cancelCollection")) {
