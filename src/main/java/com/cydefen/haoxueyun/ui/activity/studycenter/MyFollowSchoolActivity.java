@@ -190,6 +190,10 @@ public class MyFollowSchoolActivity extends BaseActivity implements NetCallBack<
                     }
                     adapter.upDateView(listbean);
                 } else {
+                    if (isRefresh) {
+                        refreshLayoutMyFollow.finishRefresh();
+                        isRefresh = false;
+                    }
                     showError(responseBean.getMSG());
                 }
             }else if (responseBean.getRequestMethod().equals("/concern/cancelConcern")) {
