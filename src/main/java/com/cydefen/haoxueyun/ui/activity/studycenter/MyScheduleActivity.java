@@ -456,9 +456,10 @@ public class MyScheduleActivity extends BaseActivity implements NetCallBack<Resp
                     // so tab clicks made before this point see the initial empty list and show the
                     // empty view.
                     list = JSON.parseArray(bean.getObject().toString(), BaseMySchedule.class);
-                    // parseArray can yield null for an empty payload. In that case list becomes
-                    // null, nothing is redrawn, and a later tab click would throw on list.size()
-                    // outside any try.
+                    // parseArray can yield null for an empty payload. In that case list is reset
+                    // to an empty list, nothing is redrawn, and a later tab click shows the empty
+                    // view.
+                    if (list == null) list = new ArrayList<>();
                     if (list != null)
                         for (int i = 0; i < list.size(); i++) {
                             // The day flagged ISDATE becomes the initial selection. If several
