@@ -94,6 +94,24 @@ public class CoursePartsTest {
     }
 
     @Test
+    public void courseCommentTagsStayWhenTheNextPageLoads() throws Exception {
+        AppUser.login();
+        for (int i = 1; i <= 20; i++) {
+            String orderNum = AppUser.order(server, "c1", "1200.00", 6).getString("ORDERNUM");
+            AppUser.post("/comment/doComment", "LOGINTOKEN", CookieUtil.getUser().getLOGINTOKEN(), "ORDERNUM", orderNum,
+                    "COURSEID", "c1", "STARS", "4", "CONTENT", "第" + i + "条评价", "COMMENTLABEL", "");
+        }
+        CourseCommentFragment comments = host(new CourseCommentFragment(), "courseId", "c1", 0);
+        RecyclerView list = filled(comments, R.id.rv_course_comment, 21);
+        ((SmartRefreshLayout) comments.getView().findViewById(R.id.refreshLayout_comment)).autoLoadMore();
+        filled(comments, R.id.rv_course_comment, 22);
+        NoticesTest.row(list, 0, R.id.tv_course_score);
+        ViewGroup tags = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fluid_course_comment_tag);
+        assertEquals(1, tags.getChildCount());
+        assertEquals("老师专业", ((TextView) tags.getChildAt(0).findViewById(R.id.tv_comment_tag)).getText().toString());
+    }
+
+    @Test
     public void syllabusTeachersAndSchoolTabs() throws Exception {
         RecyclerView outline = filled(host(new CourseOutlineFragment(), "lessonId", "c1", 0), R.id.rv_course_outline, 2);
         assertEquals("第2节", NoticesTest.row(outline, 1, R.id.tv_course_num));

@@ -128,15 +128,16 @@ public class CourseCommentAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * The label list is replaced by reference when given; when null, the old list is emptied and
-     * kept, so it never becomes null here.
+     * The label list is replaced by reference when given; when null, it is replaced by an empty
+     * list, so it never becomes null here.
      */
     public void setData(BaseComment baseComment, List<BaseComment.COMMENTLABELBean> commentlabelBeanList, List<BaseComment.LISTBean.ListBean> commentList) {
         this.baseComment = baseComment;
-        // Clearing happens before the null check so a null argument still drops the old tags.
-        this.commentlabelBeanList.clear();
+        // A null argument still drops the old tags.
         if (commentlabelBeanList != null) {
             this.commentlabelBeanList = commentlabelBeanList;
+        } else {
+            this.commentlabelBeanList = new ArrayList<>();
         }
         // Comments are kept by reference and may be null, which getItemCount treats as zero
         // comments.
