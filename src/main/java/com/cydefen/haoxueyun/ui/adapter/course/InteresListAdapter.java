@@ -71,7 +71,7 @@ public class InteresListAdapter extends RecyclerView.Adapter {
         // The cover uses rounded corners of 7dp converted to pixels for the current screen
         // density.
         Picasso.get()
-                .load(intereBean.getCOVERIMAGE())
+                .load(TextUtils.isEmpty(intereBean.getCOVERIMAGE()) ? null : intereBean.getCOVERIMAGE())
                 .fit()
                 .centerCrop()
                 .transform(new RoundTransform(Density.dip2px(context, 7)))
