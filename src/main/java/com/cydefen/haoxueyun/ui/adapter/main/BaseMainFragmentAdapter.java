@@ -91,7 +91,9 @@ public abstract class BaseMainFragmentAdapter<T> extends RecyclerView.Adapter<Re
      * list too. The earlier list is cleared before it is replaced.
      */
     public void setDatas(List<BaseMainRecommendGood> datas) {
-        mDatas.clear();
+        if (mDatas != datas) {
+            mDatas.clear();
+        }
         mDatas = datas;
         notifyDataSetChanged();
     }
