@@ -5,20 +5,25 @@ import static com.cydefen.haoxueyun.Ui.row;
 import static com.cydefen.haoxueyun.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 
 import com.alibaba.fastjson.JSONObject;
 import com.cydefen.haoxueyun.AppUser;
 import com.cydefen.haoxueyun.R;
+import com.cydefen.haoxueyun.Screen;
 import com.cydefen.haoxueyun.SignedIn;
 import com.cydefen.haoxueyun.TestServer;
 import com.cydefen.haoxueyun.Ui;
@@ -126,6 +131,29 @@ public class OrderListTest extends SignedIn {
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
         assertEquals(3, server.records(AppUser.PHONE, "order").get(0).getIntValue("ORDERSTATE"));
         assertEquals(0, server.records(AppUser.PHONE, "coupon").get(0).getIntValue("STATUS"));
+    }
+
+    /** Holds a finger on the view past the long-press time, then lifts it. */
+    private static void holdDown(View v) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        Screen.later(ViewConfiguration.getTapTimeout() + ViewConfiguration.getLongPressTimeout() + 100);
+        v.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
+        Screen.later(100);
+    }
+
+    @Test
+    public void aLongPressOnAnUnpaidOrderAsksToDeleteWithoutOpeningItsDetail() throws Exception {
+        AppUser.order(server, "c1", "1200.00", 1);
+        AppUser.order(server, "c2", "2400.00", 5);
+        OrderListAcitivty a = Robolectric.buildActivity(OrderListAcitivty.class).setup().get();
+        RecyclerView all = tab(a, 0, 2);
+        holdDown(row(all, 1).findViewById(R.id.ll_order_content));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        assertNull(shadowOf(a).getNextStartedActivity());
+        // a paid order offers no delete: lifting the finger opens its detail as before
+        holdDown(row(all, 0).findViewById(R.id.ll_order_content));
+        next(a, UserOrderDetailActivity.class);
     }
 
     @Test

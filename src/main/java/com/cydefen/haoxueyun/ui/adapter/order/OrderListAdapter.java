@@ -224,7 +224,8 @@ public class OrderListAdapter extends RecyclerView.Adapter {
             }
         });
         // The same long press is attached to the row, its content area and the button, so it works
-        // wherever the press lands; returning false lets the event pass on to other handlers.
+        // wherever the press lands; the content area and the button consume it when the delete
+        // dialog is offered, so no click follows.
         holder.llOrderItem.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {//长按删除订单
@@ -235,24 +236,23 @@ public class OrderListAdapter extends RecyclerView.Adapter {
         holder.llOrderContent.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                deleteOrder(data.get(position));
-                return false;
+                return deleteOrder(data.get(position));
             }
         });
         holder.tvOrderButton2.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                deleteOrder(data.get(position));
-                return false;
+                return deleteOrder(data.get(position));
             }
         });
     }
 
     /**
      * The dialog is offered only for states other than 5, 6 and 7, which are paid or finished
-     * orders; for those states and when no model is set the long press does nothing.
+     * orders; for those states and when no model is set the long press does nothing. Returns
+     * whether the dialog was shown.
      */
-    public void deleteOrder(final BaseOrderList.ListBean listBean) {
+    public boolean deleteOrder(final BaseOrderList.ListBean listBean) {
         if (orderListModel != null) {
             if (listBean.getORDERSTATE() != 5 && listBean.getORDERSTATE() != 6 && listBean.getORDERSTATE() != 7) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
@@ -276,8 +276,10 @@ public class OrderListAdapter extends RecyclerView.Adapter {
 
                 AlertDialog alert = builder.create();
                 alert.show();
+                return true;
             }
         }
+        return false;
     }
 
     /**
