@@ -86,12 +86,18 @@ public class SchoolInfoAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemViewType(int position) {
         if (type==1){
-            if (position==0){
+            if (position==0&&!TextUtils.isEmpty(detail)){
                 return SCHOOL_INFO_TYPE1;
             }else {
                 return SCHOOL_INFO_OTHER_SCHOOL_ONE_TYPE1;
             }
         }else {
+            if (TextUtils.isEmpty(address)){
+                position++;
+            }
+            if (position>=1&&TextUtils.isEmpty(detail)){
+                position++;
+            }
             if (position==0){
                 return SCHOOL_INFO_ADDRESS_TYPE2;
             }else if (position==1){
@@ -355,8 +361,8 @@ public class SchoolInfoAdapter extends RecyclerView.Adapter {
 
     /**
      * Counts only the rows whose data is present. For type 2 with an address, an empty detail and
-     * 3 schools, the count is 1+0+1 = 2. Because getItemViewType is positional, position 1 then
-     * maps to the info layout.
+     * 3 schools, the count is 1+0+1 = 2. getItemViewType skips the absent rows, so position 1 then
+     * maps to the other-schools layout.
      */
     @Override
     public int getItemCount() {
