@@ -168,10 +168,10 @@ public class MineFragment extends BaseFragment implements NetCallBack<ResponseBe
                 startActivity(new Intent(getContext(), QuestionApplyActivity.class));
                 break;
             case R.id.ll_ask_online:
-                // This reads the user's nickname without a null check on getUSER(), unlike
-                // initView, so it relies on a user being logged in when this entry is tapped.
+                // The user's nickname is passed when a user is logged in. Otherwise the nickname
+                // is left empty.
                 CSCustomServiceInfo contentInfo = new CSCustomServiceInfo.Builder()
-                        .nickName(CookieUtil.getUser().getUSER().getNICKNAME())
+                        .nickName(CookieUtil.getUser().getUSER() != null ? CookieUtil.getUser().getUSER().getNICKNAME() : "")
                         .build();
                 RongIM.getInstance().startCustomerServiceChat(getContext(), "YOUR_CUSTOMER_SERVICE_ID", "客服", contentInfo);
                 break;
