@@ -141,7 +141,7 @@ public class CoursePartsTest {
         detail.setCourseDetail("绘本精读", "<p><img src='a.png'></p>");
         assertEquals("绘本精读", ((TextView) detail.getView().findViewById(R.id.tv_course_detail)).getText().toString());
         assertEquals("<p><img style='max-width:100%' src='a.png'></p>", Shadows.shadowOf(
-                (WebView) detail.getView().findViewById(R.id.webview_course_detail)).getLastLoadData().data);
+                (WebView) detail.getView().findViewById(R.id.webview_course_detail)).getLastLoadDataWithBaseURL().data);
         CourseDetailNewFragment about = host(new CourseDetailNewFragment(), "courseId", "c1", 0);
         about.setData("一年级", 1, "小班课", "2030/03/01-2030/06/30", "绘本精读");
         assertEquals("基础", ((TextView) about.getView().findViewById(R.id.tv_class_type)).getText().toString());

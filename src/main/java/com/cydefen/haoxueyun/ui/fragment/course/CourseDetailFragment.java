@@ -55,6 +55,6 @@ public class CourseDetailFragment extends BaseFragment {
     } else {
       htmlData = "";
     }
-    webviewCourseDetail.loadData(htmlData, "text/html; charset=UTF-8", null);
+    webviewCourseDetail.loadDataWithBaseURL(null, htmlData, "text/html", "UTF-8", null);
   }
 }
