@@ -162,9 +162,15 @@ public class MembeAreaListFragment extends BaseFragment implements NetCallBack<R
 
     @Override
     public void requestError(Exception e, int i, String s, String s1) {
-        // Shows the no-network view; the list and page counter are left as they were.
+        // Shows the no-network view; the list is left as it was and a failed load-more page is
+        // rolled back.
         RxToast.error(getContext(), "网络错误").show();
         dismissLoading();
+        refreshLayoutMemberAreaList.finishRefresh();
+        refreshLayoutMemberAreaList.finishLoadMore();
+        if (pagerNumber > 1) {
+            pagerNumber--;
+        }
         llNoNetwork.setVisibility(View.VISIBLE);
     }
 }
