@@ -151,12 +151,18 @@ public class MemberInviteListFragment extends BaseFragment implements NetCallBac
     }
 
     /**
-     * Network failures show the no-network view but keep the current rows and page counter.
+     * Network failures show the no-network view, keep the current rows and step a failed
+     * load-more's page counter back.
      */
     @Override
     public void requestError(Exception e, int i, String s, String s1) {
         RxToast.error(getContext(), "网络错误").show();
         dismissLoading();
+        if (pagerNumber > 1) {
+            pagerNumber--;
+        }
+        refreshLayoutMemberInviteList.finishRefresh();
+        refreshLayoutMemberInviteList.finishLoadMore();
         llNoNetwork.setVisibility(View.VISIBLE);
     }
 }
