@@ -144,6 +144,8 @@ public class MemberOrderListFragment extends BaseFragment implements NetCallBack
                 }
             } else {
                 dismissLoading();
+                refreshLayoutMemberOrderList.finishRefresh();
+                refreshLayoutMemberOrderList.finishLoadMore();
                 RxToast.error(getContext(), response.getMSG().toString()).show();
             }
         } catch (Exception e) {
@@ -158,6 +160,8 @@ public class MemberOrderListFragment extends BaseFragment implements NetCallBack
     @Override
     public void requestError(Exception e, int i, String s, String s1) {
         RxToast.error(getContext(), "网络错误").show();
+        refreshLayoutMemberOrderList.finishRefresh();
+        refreshLayoutMemberOrderList.finishLoadMore();
         dismissLoading();
         llNoNetwork.setVisibility(View.VISIBLE);
     }
