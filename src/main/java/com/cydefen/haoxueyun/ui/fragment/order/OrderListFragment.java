@@ -89,8 +89,7 @@ public class OrderListFragment extends BaseFragment implements NetCallBack<Respo
         refreshLayoutOrderList.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page counter goes up before the request; a failed request does not move it
-                // back.
+                // The page counter goes up before the request; a failed request moves it back.
                 pagerNumber++;
                 orderListModel.getCourseOrderList(orderStatus, pagerNumber);
             }
@@ -145,6 +144,11 @@ public class OrderListFragment extends BaseFragment implements NetCallBack<Respo
                     }
                     upDateView();
                 } else {
+                    if (pagerNumber > 1) {
+                        pagerNumber--;
+                    }
+                    refreshLayoutOrderList.finishLoadMore();
+                    refreshLayoutOrderList.finishRefresh();
                     RxToast.error(getContext(), bean.getMSG()).show();
                     return;
                 }
@@ -177,11 +181,16 @@ public class OrderListFragment extends BaseFragment implements NetCallBack<Respo
     public void requestError(Exception exception, int errCode, String message, String requestMethod) {
         RxToast.error(getContext(), "网络错误").show();
         // Only list failures reset the refresh state and show the no-network view; failed cancel
-        // or delete calls only toast.
+        // or delete calls hide the loading dialog and toast.
         if (requestMethod.equals("/agency/courseOrder/orderList")) {
+            if (pagerNumber > 1) {
+                pagerNumber--;
+            }
             refreshLayoutOrderList.finishLoadMore();
             refreshLayoutOrderList.finishRefresh();
             llNoNetwork.setVisibility(View.VISIBLE);
+        } else if (requestMethod.equals("/agency/courseOrder/cancel") || requestMethod.equals("/agency/courseOrder/delete")) {
+            dismissLoading();
         }
     }
 
