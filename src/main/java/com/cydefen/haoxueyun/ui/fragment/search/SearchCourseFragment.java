@@ -107,8 +107,7 @@ public class SearchCourseFragment extends BaseFragment implements NetCallBack<Re
         refreshSearchList.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-                // The page is advanced before the request, so a failed load-more still leaves
-                // pageNumber raised.
+                // The page is advanced before the request; a failed state reply lowers it again.
                 pageNumber = pageNumber + 1;
                 if ("10".equals(intoType)) { //课程
                     mCourseModel.getCourseList(pageNumber, "", "", "", "", 0, "", "", "", "", inputText, "", "", "", "", "");
@@ -131,16 +130,18 @@ public class SearchCourseFragment extends BaseFragment implements NetCallBack<Re
     public void request(String text, String type) {
         inputText = text;
         intoType = type;
-        // autoRefresh may also trigger the refresh listener, which can send a second request
-        // besides the one below.
-        refreshSearchList.autoRefresh();
-        // Uses the current pageNumber, not 1, so a call after paging asks for that page.
-        if ("10".equals(type)) { //课程
-            mCourseModel.getCourseList(pageNumber, "", "", "", "", 0, "", "", "", "", text, "", "", "", "", "");
-        } else if ("20".equals(type)) { //点播
-            mCourseModel.getCourseList(pageNumber, "", "", "", "", 2, "", "", "", "", text, "", "", "", "", "");
-        } else if ("30".equals(type)) {//直播
-            mCourseModel.getCourseList(pageNumber, "", "", "", "", 1, "", "", "", "", text, "", "", "", "", "");
+        pageNumber = 1;
+        // autoRefresh triggers the refresh listener when it starts; only otherwise is the request
+        // sent below.
+        if (!refreshSearchList.autoRefresh()) {
+            // Uses the first page, like the refresh listener.
+            if ("10".equals(type)) { //课程
+                mCourseModel.getCourseList(pageNumber, "", "", "", "", 0, "", "", "", "", text, "", "", "", "", "");
+            } else if ("20".equals(type)) { //点播
+                mCourseModel.getCourseList(pageNumber, "", "", "", "", 2, "", "", "", "", text, "", "", "", "", "");
+            } else if ("30".equals(type)) {//直播
+                mCourseModel.getCourseList(pageNumber, "", "", "", "", 1, "", "", "", "", text, "", "", "", "", "");
+            }
         }
     }
 
@@ -177,11 +178,17 @@ public class SearchCourseFragment extends BaseFragment implements NetCallBack<Re
                             refreshSearchList.setVisibility(View.VISIBLE);
                             llEmpty.setVisibility(View.GONE);
                         }
+                        llNoNetwork.setVisibility(View.GONE);
 
                         adapter.notifyDataSetChanged();
                     }
                 }
             } else {
+                refreshSearchList.finishLoadMore();
+                refreshSearchList.finishRefresh();
+                if (pageNumber > 1) {
+                    pageNumber -= 1;
+                }
                 ((BaseActivity) getActivity()).showError(response.getMSG().toString());
             }
         } catch (Exception e) {
