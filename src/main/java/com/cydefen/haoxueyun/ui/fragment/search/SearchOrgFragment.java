@@ -118,13 +118,17 @@ public class SearchOrgFragment extends BaseFragment implements NetCallBack<Respo
         inputText = searchKeyword;
         // autoRefresh may fire the refresh listener as well, adding a second request.
         refreshSearchList.autoRefresh();
-        // Uses the current pageNumber, which may be above 1 after paging.
+        // Always asks for page one of the new keyword.
+        pageNumber = 1;
         mModel.getSchoolWithName(searchKeyword, pageNumber, pageSize);
     }
 
 
     @Override
     public void requestSuccess(ResponseBean response) {
+        if (refreshSearchList == null) {
+            return;
+        }
         try {
             if (BaseModel.CONNECT_SUCCESS.equals(response.getSTATE())) { //请求成功
                 if (response.getRequestMethod().equals("/agency/getAgencyByName")) {
@@ -165,6 +169,9 @@ public class SearchOrgFragment extends BaseFragment implements NetCallBack<Respo
 
     @Override
     public void requestError(Exception e, int errorCode, String title, String msg) {
+        if (refreshSearchList == null) {
+            return;
+        }
         // Both indicators are finished because either kind of request may have failed.
         refreshSearchList.finishLoadMore();
         refreshSearchList.finishRefresh();
