@@ -94,7 +94,7 @@ public abstract class InterestChooseListView extends PopupWindow {
             public void setParent(BaseInterestForm interestForm) {
                 // A parent with no child forms is reported straight away with form id "-1" and
                 // closes the popup.
-                if (interestForm.getLIST().size() == 0 || interestForm.getLIST() == null) {
+                if (interestForm.getLIST() == null || interestForm.getLIST().size() == 0) {
                     setSelected(String.valueOf(interestForm.getID()), interestForm.getINTERESTNAME(), "-1", "");
                     dismiss();
                     return;
