@@ -489,7 +489,7 @@ public abstract class ScreeningConditionView {
                     // 显示列表数据
                     if (finalI > chooseGradePosition && chooseGradePosition != -1) {
                         popListView.setAdapter(menuAdapters.get(finalI - 1));
-                    } else {
+                    } else if (finalI != chooseGradePosition) {
                         popListView.setAdapter(menuAdapters.get(finalI));
                     }
 
@@ -557,7 +557,7 @@ public abstract class ScreeningConditionView {
                     return;
                 }
                 popListView.setAdapter(menuAdapters.get(position - 1));
-            } else {
+            } else if (position != chooseGradePosition) {
                 if (menuAdapters.get(position).getCount() <= 0) {
                     return;
                 }
