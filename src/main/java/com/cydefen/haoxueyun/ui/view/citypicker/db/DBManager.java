@@ -85,6 +85,9 @@ public class DBManager {
             } catch (IOException e) {
                 // The error is only printed, and the constructor still returns normally.
                 e.printStackTrace();
+                if (dbfile.exists()) {
+                    dbfile.delete();
+                }
             }
         }
     }
