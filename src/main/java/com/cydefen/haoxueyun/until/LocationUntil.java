@@ -209,10 +209,10 @@ public class LocationUntil {
                             + amapLocation.getErrorInfo());
                 }
             } else {
-                // This branch runs only when amapLocation is null, so these getters throw
-                // NullPointerException if a callback is set.
+                // This branch runs only when amapLocation is null, so a generic error is reported
+                // to the callback if one is set.
                 if (locationCallBack != null) {
-                    locationCallBack.locationError(amapLocation.getErrorInfo(), amapLocation.getErrorCode());
+                    locationCallBack.locationError("定位失败", AMapLocation.ERROR_CODE_UNKNOWN);
                 }
             }
         }
