@@ -93,16 +93,15 @@ public class UpdateUtils {
                     showNoticeDialog(isUpdate);
                 } else {
                     if (!loadData(context).equals(topVersion)) {
-                        int local = getVersionNum(PackageUtils.getVersionName(context));
-                        int last = getVersionNum(topVersion);
+                        int cmp = compareVersion(PackageUtils.getVersionName(context), topVersion);
 
-                        if (local > last) {
+                        if (cmp > 0) {
                             //本地版本已高于服务器
 
-                        } else if (local == last) {
+                        } else if (cmp == 0) {
                             //同一个版本
                         } else {
-                            if(local < last )
+                            if(cmp < 0 )
                                 showNoticeDialog(1);
 
                         }
@@ -122,6 +121,24 @@ public class UpdateUtils {
         }
         return Integer.parseInt(stringBuilder.toString());
 
+    }
+
+    private static int compareVersion(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            long p = i < x.length ? partNum(x[i]) : 0;
+            long q = i < y.length ? partNum(y[i]) : 0;
+            if (p != q) {
+                return p > q ? 1 : -1;
+            }
+        }
+        return 0;
+    }
+
+    private static long partNum(String s) {
+        String d = s.trim().replaceFirst("^(\\d*).*$", "$1");
+        return d.isEmpty() ? 0 : Long.parseLong(d);
     }
 
     public void showNoticeDialog(int isUpdate) {
@@ -261,6 +278,16 @@ public class UpdateUtils {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    updateProgressHandle.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            RxToast.info(context, "下载失败").show();
+                            if (dialogProgress.isShowing()) {
+                                dialogProgress.dismiss();
+                                showNoticeDialog(2);
+                            }
+                        }
+                    });
                 }
 
             }
