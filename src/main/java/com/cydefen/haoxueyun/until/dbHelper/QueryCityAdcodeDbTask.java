@@ -22,12 +22,12 @@ public class QueryCityAdcodeDbTask extends AsyncTask<String, Void, Boolean> {
         this.adcodeDbBack = adcodeDbBack;
         this.context = context;
         this.dbPath = dbPath;
-        // Leading zeros are dropped before the query, e.g. "0755" becomes "755"; replace() removes
-        // every match, not only the prefix.
+        // Leading zeros are dropped before the query, e.g. "0755" becomes "755"; only the prefix
+        // is removed.
         if(citycode.startsWith("00")){
-            this.citycode = citycode.replace("00","");
+            this.citycode = citycode.substring(2);
         }else if(citycode.startsWith("0")){
-            this.citycode = citycode.replace("0","");
+            this.citycode = citycode.substring(1);
         }else {
             this.citycode = citycode;
         }
