@@ -82,7 +82,7 @@ public class SQLiteDbUtil extends SQLiteOpenHelper{
      * 打开链接
      * @throws Exception
      */
-    private void open() throws Exception {
+    private synchronized void open() throws Exception {
         // The reference count lets nested calls share one connection: only the first open fetches
         // the writable database, and later opens reuse it until the count drops back to zero.
         if (mOpenCounter.incrementAndGet() == 1) {
@@ -92,7 +92,7 @@ public class SQLiteDbUtil extends SQLiteOpenHelper{
     /**
      * 关闭链接
      */
-    public void close () {
+    public synchronized void close () {
         // The handle is closed only when the last outstanding open is released, so an inner close,
         // such as the one inside execSQL called from createTable, leaves the outer caller's
         // connection usable. Every open must be matched by exactly one close.
@@ -149,6 +149,9 @@ public class SQLiteDbUtil extends SQLiteOpenHelper{
             } else {
                 sql += attributeNames[i] + " " + attributeType.getClass().getSimpleName();
             }
+        }
+        if (sql.endsWith(",")) {
+            sql = sql.substring(0, sql.length() - 1);
         }
         sql += ")";
         this.execSQL(sql);
@@ -520,9 +523,11 @@ public class SQLiteDbUtil extends SQLiteOpenHelper{
         T bean = null;
         String className = JavaReflectUtil.getClassName(t);
         Cursor cursor = null;
+        boolean transactionStarted = false;
         try {
             open();
             sqLiteDatabase.beginTransaction();
+            transactionStarted = true;
             // columnInfo is concatenated into the SQL text as the column name, so it must be a
             // real column of the table. Only idStr is bound as an argument.
             cursor = this.sqLiteDatabase.query(className, null, columnInfo+"=?", new String[]{idStr}, null, null, null);
@@ -537,12 +542,14 @@ public class SQLiteDbUtil extends SQLiteOpenHelper{
                 bean = newInstance(t,cursor);
                 list.add(bean);
             }
-            sqLiteDatabase.endTransaction();
         } catch (Exception e) {
             e.printStackTrace();
         }finally {
             if (null!=cursor) {
                 cursor.close();
+            }
+            if (transactionStarted) {
+                sqLiteDatabase.endTransaction();
             }
             close();
         }
@@ -550,7 +557,7 @@ public class SQLiteDbUtil extends SQLiteOpenHelper{
     }
 
     /**
-     * 查询用户观看的所有视频的历史纪录（当前仅开启事务，始终返回null）
+     * 查询用户观看的所有视频的历史纪录（当前仅开启并结束事务，始终返回null）
      * @param t 查询模板
      * @param userId 视频播放历史表字段用户ID
      * @param <T> 泛型类型
@@ -564,6 +571,7 @@ public class SQLiteDbUtil extends SQLiteOpenHelper{
         try {
             open();
             sqLiteDatabase.beginTransaction();
+            sqLiteDatabase.endTransaction();
         } catch (Exception e) {
             e.printStackTrace();
         }finally {
@@ -573,7 +581,7 @@ public class SQLiteDbUtil extends SQLiteOpenHelper{
     }
 
     /**
-     * 查询最近观看的视频记录（当前仅开启事务，始终返回null）
+     * 查询最近观看的视频记录（当前仅开启并结束事务，始终返回null）
      * @param t 查询模板
      * @param <T> 泛型类型
      * @return null
@@ -586,6 +594,7 @@ public class SQLiteDbUtil extends SQLiteOpenHelper{
         try {
             open();
             sqLiteDatabase.beginTransaction();
+            sqLiteDatabase.endTransaction();
         } catch (Exception e) {
             e.printStackTrace();
         }finally {
@@ -594,7 +603,7 @@ public class SQLiteDbUtil extends SQLiteOpenHelper{
         return null;
     }
     /**
-     * 查询指定视频的观看历史纪录（当前仅开启事务，始终返回null）
+     * 查询指定视频的观看历史纪录（当前仅开启并结束事务，始终返回null）
      * @param t 查询模板
      * @param <T> 泛型类型
      * @return null
@@ -607,6 +616,7 @@ public class SQLiteDbUtil extends SQLiteOpenHelper{
         try {
             open();
             sqLiteDatabase.beginTransaction();
+            sqLiteDatabase.endTransaction();
         } catch (Exception e) {
             e.printStackTrace();
         }finally {
@@ -754,7 +764,7 @@ public class SQLiteDbUtil extends SQLiteOpenHelper{
                 }else if (classType.equals(Date.class)) {
                     // A Date is parsed from its stored text with the Date(String) constructor,
                     // which reads the toString form written on insert.
-                    method.invoke(bean,new Date(cursor.getString(cursor.getColumnIndex(fieldName))));
+                    method.invoke(bean,cursor.isNull(cursor.getColumnIndex(fieldName)) ? null : new Date(cursor.getString(cursor.getColumnIndex(fieldName))));
                 }else if (classType.equals(java.sql.Date.class)) {
                     // java.sql.Date.valueOf expects yyyy-mm-dd text and throws
                     // IllegalArgumentException otherwise.
