@@ -112,6 +112,20 @@ public class TabsTest {
     }
 
     @Test
+    public void aTabTappedAsAVisitorOpensOnceSignedIn() throws Exception {
+        CookieUtil.setUser(new BaseLogin());
+        MainActivity main = main();
+        RadioGroup tabs = (RadioGroup) main.findViewById(R.id.rg_home);
+        click(tabs.getChildAt(1));
+        next(main, LoginActivity.class);
+        assertEquals(0, tabs.getCheckedRadioButtonId());
+        assertFalse(main.getSupportFragmentManager().getFragments().get(0).isHidden());
+        // signed in on the login screen, the user comes back to this main screen and taps the tab again
+        AppUser.login();
+        tab(main, 1);
+    }
+
+    @Test
     public void aUserWhoIsNoMemberIsOfferedBothMemberships() throws Exception {
         AppUser.login();
         MainActivity main = main();
