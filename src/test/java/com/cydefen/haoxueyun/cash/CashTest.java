@@ -127,7 +127,10 @@ public class CashTest extends SignedIn {
         type(b, R.id.et_cash_money, "2000");
         assertFalse(b.findViewById(R.id.btn_cash).isEnabled());
         assertEquals("该账号资金不足", ShadowToast.getTextOfLatestToast());
+        type(b, R.id.et_cash_money, ".");
+        assertFalse(b.findViewById(R.id.btn_cash).isEnabled());
         type(b, R.id.et_cash_money, "200");
+        assertTrue(b.findViewById(R.id.btn_cash).isEnabled());
         click(b, R.id.btn_cash);
         payWith("123456");
         TestServer.waitFor(() -> "请先设置支付密码".equals(ShadowToast.getTextOfLatestToast()));
