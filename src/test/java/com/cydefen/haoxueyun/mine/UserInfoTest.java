@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.StubServer;
@@ -103,5 +104,18 @@ public class UserInfoTest {
                 text(again, R.id.user_info_sex_value), text(again, R.id.user_info_city_value), text(again, R.id.user_info_grade_value),
                 text(again, R.id.user_info_birthday_value)));
         assertEquals(u.getString("AVATOR"), CookieUtil.getUser().getUSER().getAVATOR());
+    }
+
+    @Test
+    public void theProfileOpensBeforeTheGradeListHasArrived() throws Exception {
+        TestServer.get();
+        CookieUtil.sp = null;
+        AppUser.login();
+        // the user's grade stored at login, as LoginActivity does; the grade list is not fetched yet
+        CookieUtil.setGradeId(RuntimeEnvironment.getApplication(), CookieUtil.getUser().getUSER().getGRADEID());
+        CookieUtil.setGradeName(RuntimeEnvironment.getApplication(), CookieUtil.getUser().getUSER().getGRADENAME());
+        CookieUtil.setGradeSubjects(null);
+        UserInfoActivity a = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        assertEquals("一年级", text(a, R.id.user_info_grade_value));
     }
 }
