@@ -110,8 +110,8 @@ public class MyCommentListActivity extends BaseActivity implements NetCallBack<R
         srlMyComment.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is advanced before the request, so a failed load leaves pageNumber one
-                // ahead of the last page received.
+                // The page is advanced before the request and lowered again when the load fails,
+                // so a failed page is requested again on the next load-more.
                 pageNumber += 1;
                 // Without a logged-in user no request is sent, and the footer must still be closed
                 // or it keeps spinning.
@@ -179,6 +179,11 @@ public class MyCommentListActivity extends BaseActivity implements NetCallBack<R
                     }
                     adapter.setData(commentList, data);
                 } else {
+                    srlMyComment.finishRefresh();
+                    srlMyComment.finishLoadMore();
+                    if (pageNumber > 1) {
+                        pageNumber = pageNumber - 1;
+                    }
                     showError(responseBean.getMSG());
                 }
             } else if (responseBean.getRequestMethod().equals("/agency/courseOrder/orderList")) {//我的待评价
@@ -229,5 +234,8 @@ public class MyCommentListActivity extends BaseActivity implements NetCallBack<R
         llNoNetwork.setVisibility(View.VISIBLE);
         srlMyComment.finishRefresh();
         srlMyComment.finishLoadMore();
+        if ("/comment/getMyCommentList".equals(msg) && pageNumber > 1) {
+            pageNumber = pageNumber - 1;
+        }
     }
 }
