@@ -85,6 +85,7 @@ public class RegistActivity extends BaseActivity implements NetCallBack<Response
 
     private String identityType;//身份类型
     private String userAuthsid;//第三方授权id
+    private CountDownTimer mTimer;
 
     @Override
     public int setLayout() {
@@ -286,7 +287,7 @@ public class RegistActivity extends BaseActivity implements NetCallBack<Response
                             registModel.getRegistMsg(editTel.getText().toString());
                         }
                         showLoading("加载中");
-                        new CountDownTimer(60 * 1000, 1000) {
+                        mTimer = new CountDownTimer(60 * 1000, 1000) {
                             @Override
                             public void onTick(long l) {
                                 tvGetMsg.setText("剩余" + l / 1000 + "秒");
@@ -315,6 +316,14 @@ public class RegistActivity extends BaseActivity implements NetCallBack<Response
     public void requestError(Exception e, int i, String s, String s1) {
         dismissLoading();
         showError("网络错误");
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
