@@ -65,6 +65,7 @@ public class LoginByMsgActivity extends BaseActivity implements NetCallBack<Resp
      */
     private boolean isGettingMsg =false;
     private SharedPreferences sp;
+    private CountDownTimer mTimer;
     /**
      * Runs before any click can fire, so model and sp are ready when a request is made.
      */
@@ -142,7 +143,7 @@ public class LoginByMsgActivity extends BaseActivity implements NetCallBack<Resp
                     model.getLoginMsg(editTel.getText().toString());
                     showLoading("加载中");
                     // 60-second cooldown before another code can be requested
-                    new CountDownTimer(60000, 1000) {
+                    mTimer = new CountDownTimer(60000, 1000) {
                         @Override
                         public void onTick(long millisUntilFinished) {
                             tvGetMsg.setText("剩余" + millisUntilFinished / 1000 + "秒");
@@ -235,6 +236,14 @@ public class LoginByMsgActivity extends BaseActivity implements NetCallBack<Resp
     public void requestError(Exception e, int returnCode, String type, String message) {
         dismissLoading();
         showError("网络错误");
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
