@@ -54,6 +54,7 @@ public class ForgetPasswordActivity extends BaseActivity implements NetCallBack<
     private boolean hasUser = false;
     ForgetPasswordModel forgetPasswordModel;
     private SharedPreferences sp;
+    private CountDownTimer mTimer;
 
 
 
@@ -198,7 +199,7 @@ public class ForgetPasswordActivity extends BaseActivity implements NetCallBack<
                         forgetPasswordModel.getReSetPsdMsg(editTel.getText().toString());
                         showLoading("加载中");
 
-                        CountDownTimer countDownTimer = new CountDownTimer(60000, 1000) {
+                        mTimer = new CountDownTimer(60000, 1000) {
                             @Override
                             public void onTick(long millisUntilFinished) {
                                 tvGetMsg.setText("剩余" + millisUntilFinished / 1000 + "秒");
@@ -212,7 +213,7 @@ public class ForgetPasswordActivity extends BaseActivity implements NetCallBack<
 
                             }
                         };
-                        countDownTimer.start();
+                        mTimer.start();
                     } else {
                         showError("请输入正确的手机号");
                     }
@@ -263,6 +264,14 @@ public class ForgetPasswordActivity extends BaseActivity implements NetCallBack<
     public void requestError(Exception e, int errorId, String serviceMethod, String errorMsg) {
         dismissLoading();
         showError("网络错误");
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     /**
