@@ -258,8 +258,7 @@ public class InterestListActivity extends BaseActivity implements NetCallBack<Re
         refreshInterestList.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // pageNumber is moved forward before the request and is not moved back if it
-                // fails.
+                // pageNumber is moved forward before the request and is moved back if it fails.
                 pageNumber++;
                 interestListModel.getCourseList(pageNumber,"",phaseId,"",courseFormId,2,distance,sex, teachingAge,isVideo, "",interestFormId,longitudeTemporary,latitudeTemporary);
             }
@@ -635,6 +634,10 @@ public class InterestListActivity extends BaseActivity implements NetCallBack<Re
                 }
             } else {
                 dismissLoading();
+                if ("/course/findByPage".equals(requestData.getRequestMethod()) && pageNumber > 1) {
+                    pageNumber -= 1;
+                    refreshInterestList.finishLoadMore();
+                }
                 showError(requestData.getMSG().toString());
             }
         } catch (Exception e) {
@@ -655,6 +658,9 @@ public class InterestListActivity extends BaseActivity implements NetCallBack<Re
         // one.
         dismissLoading();
         showError("网络错误");
+        if ("/course/findByPage".equals(note) && pageNumber > 1) {
+            pageNumber -= 1;
+        }
         refreshInterestList.finishLoadMore();
         refreshInterestList.finishRefresh();
         // The no-network view is shown here and is hidden again when a later course list request succeeds.
