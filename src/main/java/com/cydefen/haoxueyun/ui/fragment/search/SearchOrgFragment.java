@@ -99,8 +99,7 @@ public class SearchOrgFragment extends BaseFragment implements NetCallBack<Respo
         refreshSearchList.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-                // The page is raised before the request, so a failed load-more keeps the higher
-                // number.
+                // The page is raised before the request; a failed state reply lowers it again.
                 pageNumber = pageNumber + 1;
                 mModel.getSchoolWithName(inputText, pageNumber, pageSize);
             }
@@ -156,10 +155,16 @@ public class SearchOrgFragment extends BaseFragment implements NetCallBack<Respo
                         refreshSearchList.setVisibility(View.VISIBLE);
                         llEmpty.setVisibility(View.GONE);
                     }
+                    llNoNetwork.setVisibility(View.GONE);
 
                     adapter.notifyDataSetChanged();
                 }
             } else {
+                refreshSearchList.finishLoadMore();
+                refreshSearchList.finishRefresh();
+                if (pageNumber > 1) {
+                    pageNumber -= 1;
+                }
                 RxToast.error(getContext(), response.getMSG().toString()).show();
             }
         } catch (Exception e) {
