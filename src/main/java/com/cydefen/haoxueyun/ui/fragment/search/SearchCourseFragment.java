@@ -148,6 +148,9 @@ public class SearchCourseFragment extends BaseFragment implements NetCallBack<Re
 
     @Override
     public void requestSuccess(ResponseBean response) {
+        if (refreshSearchList == null) {
+            return;
+        }
         try {
             if (BaseModel.CONNECT_SUCCESS.equals(response.getSTATE())) { //请求成功
                 if (response.getRequestMethod().equals("/course/findByPage")) {
@@ -198,6 +201,9 @@ public class SearchCourseFragment extends BaseFragment implements NetCallBack<Re
 
     @Override
     public void requestError(Exception e, int errorCode, String title, String msg) {
+        if (refreshSearchList == null) {
+            return;
+        }
         // Both indicators are finished since either a refresh or a load-more may have failed.
         refreshSearchList.finishLoadMore();
         refreshSearchList.finishRefresh();
@@ -218,7 +224,7 @@ public class SearchCourseFragment extends BaseFragment implements NetCallBack<Re
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Views are cleared here, so callbacks arriving after this would touch null fields.
+        // Views are cleared here, so callbacks arriving after this find null fields and return.
         unbinder.unbind();
     }
 }
