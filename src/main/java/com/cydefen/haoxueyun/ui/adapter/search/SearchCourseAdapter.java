@@ -42,7 +42,7 @@ public class SearchCourseAdapter extends BaseQuickAdapter<BaseCourse.ListBean, B
         final BaseCourse.ListBean course = item;
         // Same rounded 7dp corners and same fallback icon for both loading and failure, so a
         // missing or broken cover still shows a picture.
-        Picasso.get().load(course.getCOVERIMAGE()).fit().centerCrop()
+        Picasso.get().load(TextUtils.isEmpty(course.getCOVERIMAGE()) ? null : course.getCOVERIMAGE()).fit().centerCrop()
                 .transform(new RoundTransform(Density.dip2px(MApplication.getInstance(), 7))).placeholder(R.mipmap.ico_course_list).error
                 (R.mipmap.ico_course_list).into((ImageView) helper.getView(R.id.iv_main_subject_class_pic));
         // Every branch sets visibility explicitly because recycled rows keep the previous item's
