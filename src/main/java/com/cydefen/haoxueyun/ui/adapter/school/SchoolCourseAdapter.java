@@ -86,7 +86,7 @@ public class SchoolCourseAdapter extends RecyclerView.Adapter {
         holder.ivSchoolCoursePic.setLayoutParams(lp);
         BaseSchoolCourse.ListBean listBean = schoolCourseDatas.get(position);
 
-        Picasso.get().load(listBean.getCOVERIMAGE())
+        Picasso.get().load(TextUtils.isEmpty(listBean.getCOVERIMAGE()) ? null : listBean.getCOVERIMAGE())
                 .fit().centerCrop().transform(new TopRoundTransform(Density.dip2px(context, 7)))
                 .placeholder(R.mipmap.ico_course_list).error(R.mipmap.ico_course_list).into(holder.ivSchoolCoursePic);
 
@@ -136,7 +136,7 @@ public class SchoolCourseAdapter extends RecyclerView.Adapter {
     private void initSchoolCourse1(SchoolCourseViewHolder1 holder, int position) {
 
         BaseSchoolCourse.ListBean listBean = schoolCourseDatas.get(position);
-        Picasso.get().load(listBean.getCOVERIMAGE())
+        Picasso.get().load(TextUtils.isEmpty(listBean.getCOVERIMAGE()) ? null : listBean.getCOVERIMAGE())
                 .fit().centerCrop().transform(new RoundTransform(Density.dip2px(context, 7)))
                 .placeholder(R.mipmap.ico_course_list).error(R.mipmap.ico_course_list).into(holder.ivSchoolCoursePic);
 
