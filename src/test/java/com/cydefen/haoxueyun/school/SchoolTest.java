@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.cydefen.haoxueyun.AppUser;
 import com.cydefen.haoxueyun.R;
 import com.cydefen.haoxueyun.Screen;
@@ -102,6 +103,37 @@ public class SchoolTest {
         TestServer.waitFor(() -> Screen.texts(list.findViewById(R.id.rv_school)).contains("浦江学堂"));
         assertTrue(Screen.texts(list.findViewById(R.id.rv_school)).contains("乐音艺术学校"));
         assertFalse(Screen.texts(list.findViewById(R.id.rv_school)).contains("启明星教育"));
+    }
+
+    @Test
+    public void infoTabShowsTheOtherSchoolsOfASchoolWithoutAnIntroduction() throws Exception {
+        StubServer server = TestServer.get();
+        final StubServer.Op real = server.op("/agency/getAgencyDetail");
+        server.route("/agency/getAgencyDetail", p -> {
+            JSONObject detail = (JSONObject) real.run(p);
+            detail.put("INTRODUCTION", "");
+            return detail;
+        });
+        final SchoolDetailActivity a = open("a1", 1);
+        final View info = a.findViewById(R.id.rv_school_info);
+        TestServer.waitFor(() -> Screen.texts(info).containsAll(Arrays.asList("乐音艺术学校", "浦江学堂")));
+    }
+
+    @Test
+    public void followAndCallDoNothingWhenTheSchoolFailedToLoad() throws Exception {
+        StubServer server = TestServer.get();
+        server.route("/agency/getAgencyDetail", p -> {
+            throw new StubServer.Fail("服务器繁忙");
+        });
+        AppUser.login();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SchoolDetailActivity.class)
+                .putExtra("schoolId", "a1").putExtra("type", 1);
+        final SchoolDetailActivity a = TestServer.start(SchoolDetailActivity.class, intent);
+        TestServer.waitFor(() -> "服务器繁忙".equals(ShadowToast.getTextOfLatestToast()));
+        a.findViewById(R.id.iv_school_follow).performClick();
+        a.findViewById(R.id.ll_school_call).performClick();
+        assertTrue(server.records(AppUser.PHONE, "concern").isEmpty());
+        assertNull(shadowOf(a).getNextStartedActivity());
     }
 
     @Test
