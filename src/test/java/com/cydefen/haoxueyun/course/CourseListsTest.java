@@ -10,12 +10,15 @@ import android.view.View;
 import com.cydefen.haoxueyun.R;
 import com.cydefen.haoxueyun.Screen;
 import com.cydefen.haoxueyun.TestServer;
+import com.cydefen.haoxueyun.model.base.BaseSearchLocation;
+import com.cydefen.haoxueyun.model.base.eventmessage.EventMessage;
 import com.cydefen.haoxueyun.ui.activity.course.InterestListActivity;
 import com.cydefen.haoxueyun.ui.activity.course.MainSubjectListActivity;
 import com.cydefen.haoxueyun.ui.activity.onlive.OnLiveListActivity;
 import com.cydefen.haoxueyun.ui.activity.onlive.OnLiveTeacherDetailActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -116,6 +119,30 @@ public class CourseListsTest {
         TestServer.waitFor(() -> !rows(a, R.id.rv_interest_list).contains("儿童美术创意课"));
         assertEquals("钢琴", ((android.widget.TextView) a.findViewById(R.id.tv_supplier_list2)).getText().toString());
         assertTrue(rows(a, R.id.rv_interest_list).contains("少儿钢琴入门"));
+    }
+
+    @Test
+    public void interestListKeepsTheTeacherFilterWhenAPlaceIsPicked() throws Exception {
+        TestServer.get();
+        final InterestListActivity a = Robolectric.buildActivity(InterestListActivity.class).setup().get();
+        TestServer.waitFor(() -> rows(a, R.id.rv_interest_list).contains("少儿钢琴入门"));
+        // the piano and art teacher is a woman: asking for a man leaves nothing
+        a.findViewById(R.id.supplier_list4).performClick();
+        View panel = Screen.popup();
+        Screen.find(panel, "男").performClick();
+        panel.findViewById(R.id.btn_sure).performClick();
+        TestServer.waitFor(() -> a.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE);
+
+        // a place picked on the search screen reloads the list there, still for a man teacher
+        BaseSearchLocation place = new BaseSearchLocation();
+        place.setAreaname("北大附小");
+        place.setAddress("海淀路");
+        place.setLatitude("39.9");
+        place.setLongitude("116.3");
+        EventBus.getDefault().post(new EventMessage(EventMessage.SELECT_LOCATION, place));
+        TestServer.waitFor(() -> !a.loadingDialog.isShowing());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.ll_empty).getVisibility());
+        assertFalse(rows(a, R.id.rv_interest_list).contains("少儿钢琴入门"));
     }
 
     @Test
