@@ -242,6 +242,7 @@ public class SchoolCourseFragment extends BaseFragment implements NetCallBack<Re
                     dismissLoading();
                     // The course list is replaced rather than appended, since every request asks
                     // for page 1.
+                    llNoNetwork.setVisibility(View.GONE);
                     BaseSchoolCourse data = JSON.parseObject(response.getObject().toString(), BaseSchoolCourse.class);
                     schoolCourseDatas.clear();
                     if (data != null && data.getList() != null) {
@@ -267,7 +268,7 @@ public class SchoolCourseFragment extends BaseFragment implements NetCallBack<Re
     }
 
     /**
-     * Shows the no-network view. Nothing in this class hides it again.
+     * Shows the no-network view. A later course list reply hides it again.
      */
     @Override
     public void requestError(Exception e, int code, String method, String message) {
