@@ -131,6 +131,10 @@ public class CourseCommentFragment extends BaseFragment implements NetCallBack<R
 
           adapter.setData(baseComment, commentlabelBeanList, commentList);
         } else {
+          refreshLayoutComment.finishLoadMore();
+          if (pageNumber > 1) {
+            pageNumber -= 1;
+          }
           RxToast.info(getContext(), response.getMSG()).show();
         }
       }
@@ -142,6 +146,10 @@ public class CourseCommentFragment extends BaseFragment implements NetCallBack<R
   @Override
   public void requestError(Exception e, int code, String msg, String requestMethod) {
     RxToast.error(getContext(), "网络错误").show();
+    // A failed page is asked again on the next load-more.
+    if (pageNumber > 1) {
+      pageNumber -= 1;
+    }
     // The null check skips view updates when the views are already unbound.
     if (refreshLayoutComment != null) {
       refreshLayoutComment.finishLoadMore();
