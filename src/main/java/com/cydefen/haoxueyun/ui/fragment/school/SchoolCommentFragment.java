@@ -143,6 +143,10 @@ public class SchoolCommentFragment extends BaseFragment implements NetCallBack<R
                     } else llEmpty.setVisibility(View.GONE);
                     adapter.setData(baseComment, commentlabelBeanList, commentList);
                 } else {
+                    refreshLayoutComment.finishLoadMore();
+                    if (pageNumber > 1) {
+                        pageNumber -= 1;
+                    }
                     RxToast.info(getContext(), bean.getMSG()).show();
                     return;
                 }
@@ -155,6 +159,10 @@ public class SchoolCommentFragment extends BaseFragment implements NetCallBack<R
     @Override
     public void requestError(Exception exception, int errCode, String message, String requestMethod) {
         RxToast.error(getContext(), "网络错误").show();
+        // A failed page is asked again on the next load-more.
+        if (pageNumber > 1) {
+            pageNumber -= 1;
+        }
         // The refresh layout is checked because a reply can come after the views are unbound.
         if (refreshLayoutComment != null) {
             refreshLayoutComment.finishLoadMore();
