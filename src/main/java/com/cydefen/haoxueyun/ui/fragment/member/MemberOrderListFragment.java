@@ -155,11 +155,15 @@ public class MemberOrderListFragment extends BaseFragment implements NetCallBack
     }
 
     /**
-     * Shows the no-network view without touching loaded rows or the page counter.
+     * Shows the no-network view without touching loaded rows; a failed load-more's page counter is
+     * stepped back.
      */
     @Override
     public void requestError(Exception e, int i, String s, String s1) {
         RxToast.error(getContext(), "网络错误").show();
+        if (pagerNumber > 1) {
+            pagerNumber--;
+        }
         refreshLayoutMemberOrderList.finishRefresh();
         refreshLayoutMemberOrderList.finishLoadMore();
         dismissLoading();
