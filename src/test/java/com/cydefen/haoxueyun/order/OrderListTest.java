@@ -45,8 +45,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import server.StubServer;
 
 /** My orders: the lists by state and their paging, cancel, delete, paying again and the order detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -94,6 +97,24 @@ public class OrderListTest extends SignedIn {
         tab(a, 0, 20);
         click(a.findViewById(R.id.tv_title_right));
         next(a, MyRefoundOrderListActivity.class);
+    }
+
+    @Test
+    public void aPageThatFailedToLoadIsAskedForAgainOnTheNextPullUp() throws Exception {
+        for (int i = 0; i < 21; i++) {
+            AppUser.order(server, "c1", "1200.00", 1);
+        }
+        OrderListAcitivty a = Robolectric.buildActivity(OrderListAcitivty.class, new Intent().putExtra("currentPage", 1)).setup().get();
+        RecyclerView unpaid = tab(a, 1, 20);
+        SmartRefreshLayout layout = (SmartRefreshLayout) unpaid.getParent();
+        View off = ((View) layout.getParent()).findViewById(R.id.ll_no_network);
+        StubServer.Op list = server.op("/agency/courseOrder/orderList");
+        server.route("/agency/courseOrder/orderList", null);
+        assertTrue(layout.autoLoadMore());
+        TestServer.waitFor(() -> off.getVisibility() == View.VISIBLE);
+        server.route("/agency/courseOrder/orderList", list);
+        assertTrue(layout.autoLoadMore());
+        tab(a, 1, 21);
     }
 
     @Test
@@ -230,6 +251,23 @@ public class OrderListTest extends SignedIn {
             View off = a.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.ll_no_network);
             TestServer.waitFor(() -> off.getVisibility() == View.VISIBLE);
             assertEquals("网络错误", ShadowToast.getTextOfLatestToast());
+        } finally {
+            server.start(port);
+        }
+    }
+
+    @Test
+    public void aDetailThatFailedToLoadStaysOpenWhenItsAddressIsTapped() throws Exception {
+        JSONObject order = AppUser.order(server, "c1", "1200.00", 5);
+        int port = URI.create(RuntimeEnvironment.getApplication().getString(R.string.server_url)).getPort();
+        server.stop();
+        try {
+            UserOrderDetailActivity d = Robolectric.buildActivity(UserOrderDetailActivity.class,
+                    new Intent().putExtra("ORDERNUM", order.getString("ORDERNUM"))).setup().get();
+            TestServer.waitFor(() -> "网络错误".equals(ShadowToast.getTextOfLatestToast()));
+            click(d.findViewById(R.id.tv_school_address));
+            assertEquals(null, shadowOf(d).getNextStartedActivity());
+            assertFalse(d.isFinishing());
         } finally {
             server.start(port);
         }
