@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -88,6 +89,30 @@ public class RefundListTest {
         js.goMyafterSale();
         assertEquals(MyRefoundOrderListActivity.class.getName(), shadowOf(web).getNextStartedActivity().getComponent().getClassName());
         assertTrue(web.isFinishing());
+    }
+
+    @Test
+    public void aPageThatFailedToLoadIsAskedForAgainOnTheNextPullUp() throws Exception {
+        final StubServer server = TestServer.get();
+        AppUser.login();
+        for (int i = 0; i < 21; i++) {
+            AppUser.order(server, "c1", "1200.00", 5);
+        }
+        for (JSONObject order : server.records(AppUser.PHONE, "order")) {
+            order.put("REFUNDSTATE", 1);
+            order.put("REFUNDTYPE", "1");
+        }
+        final MyRefoundOrderListActivity a = Robolectric.buildActivity(MyRefoundOrderListActivity.class).setup().get();
+        final RecyclerView list = a.findViewById(R.id.rv_my_refound);
+        TestServer.waitFor(() -> list.getAdapter().getItemCount() == 20);
+        SmartRefreshLayout layout = a.findViewById(R.id.refreshLayout_my_refound);
+        StubServer.Op refunds = server.op("/agency/courseOrder/refund/list");
+        server.route("/agency/courseOrder/refund/list", null);
+        assertTrue(layout.autoLoadMore());
+        TestServer.waitFor(() -> a.findViewById(R.id.ll_no_network).getVisibility() == View.VISIBLE);
+        server.route("/agency/courseOrder/refund/list", refunds);
+        assertTrue(layout.autoLoadMore());
+        TestServer.waitFor(() -> list.getAdapter().getItemCount() == 21);
     }
 
     private static WebView web(View v) {
