@@ -67,7 +67,7 @@ public class MainSubjectListAdapter extends RecyclerView.Adapter {
         }
         final BaseCourse.ListBean intereBean = intereList.get(position);
         Picasso.get()
-                .load(intereBean.getCOVERIMAGE())
+                .load(TextUtils.isEmpty(intereBean.getCOVERIMAGE()) ? null : intereBean.getCOVERIMAGE())
                 .fit()
                 .centerCrop()
                 .transform(new RoundTransform(Density.dip2px(context, 7)))
