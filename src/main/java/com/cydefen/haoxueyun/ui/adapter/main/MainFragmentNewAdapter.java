@@ -41,7 +41,7 @@ public class MainFragmentNewAdapter extends BaseMainFragmentAdapter<BaseMainReco
         if (holder instanceof MainRecommendClassViewHolder) {
             MainRecommendClassViewHolder holder1 = (MainRecommendClassViewHolder) holder;
             Picasso.get().
-                    load(bean.getCOVERIMAGE())
+                    load(TextUtils.isEmpty(bean.getCOVERIMAGE()) ? null : bean.getCOVERIMAGE())
                     .fit()
                     .centerCrop()
                     .transform(new RoundTransform(Density.dip2px(context, 7.0F)))
