@@ -124,7 +124,7 @@ public class MyCommentAdapter extends RecyclerView.Adapter {
                     .into(holder.ivCommentHeadPic);
 
             Picasso.get()
-                    .load(commentBean.getCOVERIMAGE())
+                    .load(TextUtils.isEmpty(commentBean.getCOVERIMAGE()) ? null : commentBean.getCOVERIMAGE())
                     .fit()
                     .centerCrop()
                     .transform(new RoundTransform(Density.dip2px(context, 7)))
