@@ -63,7 +63,7 @@ public class OnLiveListAdapter extends RecyclerView.Adapter {
         final BaseOnLiveList bean = onLiveLists.get(position);
 
         Picasso.get()
-                .load(bean.getCOVERIMAGE())
+                .load(TextUtils.isEmpty(bean.getCOVERIMAGE()) ? null : bean.getCOVERIMAGE())
                 .fit()
                 .centerCrop()
                 .transform(new RoundTransform(Density.dip2px(context, 7)))
