@@ -3,6 +3,7 @@ package com.cydefen.haoxueyun.ui.adapter.studycenter;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,7 +67,7 @@ public class MyCollectionListAdapter extends RecyclerView.Adapter {
             if (listbean.get(position) != null) {
                 BaseMyCollection.ListBean collectionBean = listbean.get(position);
                 Picasso.get()
-                        .load(collectionBean.getCOVERIMAGE())
+                        .load(TextUtils.isEmpty(collectionBean.getCOVERIMAGE()) ? null : collectionBean.getCOVERIMAGE())
                         .fit()
                         .centerCrop()
                         .transform(new RoundTransform(Density.dip2px(context, 7)))
