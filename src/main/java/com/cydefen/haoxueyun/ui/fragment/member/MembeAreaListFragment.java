@@ -152,6 +152,11 @@ public class MembeAreaListFragment extends BaseFragment implements NetCallBack<R
                 }
             } else {
                 dismissLoading();
+                refreshLayoutMemberAreaList.finishRefresh();
+                refreshLayoutMemberAreaList.finishLoadMore();
+                if (pagerNumber > 1) {
+                    pagerNumber--;
+                }
                 RxToast.error(getContext(), response.getMSG().toString()).show();
             }
         } catch (Exception e) {
