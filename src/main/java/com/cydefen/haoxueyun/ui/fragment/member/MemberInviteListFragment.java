@@ -142,6 +142,11 @@ public class MemberInviteListFragment extends BaseFragment implements NetCallBac
                 }
             } else {
                 dismissLoading();
+                refreshLayoutMemberInviteList.finishRefresh();
+                refreshLayoutMemberInviteList.finishLoadMore();
+                if (pagerNumber > 1) {
+                    pagerNumber--;
+                }
                 RxToast.error(getContext(), response.getMSG().toString()).show();
             }
         } catch (Exception e) {
