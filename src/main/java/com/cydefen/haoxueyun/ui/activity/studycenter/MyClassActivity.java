@@ -163,6 +163,9 @@ public class MyClassActivity extends BaseActivity implements NetCallBack<Respons
                 } else {
                     refreshLayoutMyVideo.finishRefresh();
                     refreshLayoutMyVideo.finishLoadMore();
+                    if (pageNumber > 1) {
+                        pageNumber = pageNumber - 1;
+                    }
                     RxToast.info(this, responseBean.getMSG()).show();
                 }
             }
