@@ -146,6 +146,9 @@ public class MemberOrderListFragment extends BaseFragment implements NetCallBack
                 dismissLoading();
                 refreshLayoutMemberOrderList.finishRefresh();
                 refreshLayoutMemberOrderList.finishLoadMore();
+                if (pagerNumber > 1) {
+                    pagerNumber--;
+                }
                 RxToast.error(getContext(), response.getMSG().toString()).show();
             }
         } catch (Exception e) {
