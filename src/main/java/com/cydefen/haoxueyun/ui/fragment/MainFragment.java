@@ -829,6 +829,8 @@ public class MainFragment extends BaseFragment implements NetCallBack<ResponseBe
                         refreshLayoutMain.finishRefresh();
                     }
                 }else{
+                    refreshLayoutMain.finishRefresh();
+                    refreshLayoutMain.finishLoadMore();
                     RxToast.error(getContext(), responseBean.getMSG()).show();
                 }
             }
