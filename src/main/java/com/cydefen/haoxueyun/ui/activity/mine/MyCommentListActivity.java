@@ -230,6 +230,7 @@ public class MyCommentListActivity extends BaseActivity implements NetCallBack<R
     @Override
     public void requestError(Exception e, int where, String code, String msg) {
         showError("网络错误");
+        dismissLoading();
         // The no-network view is hidden again only by the next successful comment-list response.
         llNoNetwork.setVisibility(View.VISIBLE);
         srlMyComment.finishRefresh();
