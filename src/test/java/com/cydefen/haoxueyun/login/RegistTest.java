@@ -136,6 +136,20 @@ public class RegistTest {
     }
 
     @Test
+    public void aBirthdayPickerClosedWithoutAPickSavesNoBirthday() throws Exception {
+        AppUser.login();
+        final Activity s = Robolectric.buildActivity(CreateStudentActivity.class).setup().get();
+        TestServer.waitFor(() -> CookieUtil.getGradeSubjects() != null);
+        click(s, R.id.ll_student_grade);
+        Dialogs.pick(0);
+        click(s, R.id.ll_student_birthday);
+        ShadowDialog.getLatestDialog().cancel();
+        click(s, R.id.btn_student_info_save);
+        assertTrue(next(s) instanceof MainActivity);
+        assertEquals("", server.user(AppUser.PHONE).get("BIRTHDAY"));
+    }
+
+    @Test
     public void newThirdPartyAccountSetsAPasswordThenTheProfile() throws Exception {
         Platform.giveIdentity(QQ.NAME, "qq-open-1", "小青", "", null);
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
