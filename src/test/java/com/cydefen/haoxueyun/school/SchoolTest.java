@@ -17,6 +17,7 @@ import com.cydefen.haoxueyun.AppUser;
 import com.cydefen.haoxueyun.R;
 import com.cydefen.haoxueyun.Screen;
 import com.cydefen.haoxueyun.TestServer;
+import com.cydefen.haoxueyun.Ui;
 import com.cydefen.haoxueyun.ui.activity.login.LoginActivity;
 import com.cydefen.haoxueyun.ui.activity.map.RoadMapActivity;
 import com.cydefen.haoxueyun.ui.activity.school.SchoolDetailActivity;
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -90,6 +92,30 @@ public class SchoolTest {
         Screen.find(a.findViewById(R.id.rv_school_course_type), "一对一").performClick();
         TestServer.waitFor(() -> !Screen.texts(a.findViewById(R.id.rv_school_course_list)).contains("一年级语文阅读启蒙")
                 && Screen.texts(a.findViewById(R.id.rv_school_course_list)).contains("一年级数学思维"));
+    }
+
+    @Test
+    public void aCourseFormTappedJustBeforeLeavingTheSchoolFailsQuietly() throws Exception {
+        final StubServer server = TestServer.get();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SchoolDetailActivity.class)
+                .putExtra("schoolId", "a1").putExtra("type", 1);
+        final ActivityController<SchoolDetailActivity> c;
+        synchronized (server) {
+            c = Robolectric.buildActivity(SchoolDetailActivity.class, intent).setup();
+            Ui.layout(c.get());
+        }
+        final View types = c.get().findViewById(R.id.rv_school_course_type);
+        TestServer.waitFor(() -> Screen.find(types, "一对一") != null
+                && Screen.texts(c.get().findViewById(R.id.rv_school_info)).contains("浦江学堂"));
+        server.route("/agency/getAgencyCourseList", null);
+        // the user taps a form and leaves before the (failed) answer comes
+        synchronized (server) {
+            Screen.find(types, "一对一").performClick();
+            c.pause().stop().destroy();
+        }
+        TestServer.waitFor(() -> server.served().contains("/agency/getAgencyCourseList"));
+        final long end = System.currentTimeMillis() + 500;
+        TestServer.waitFor(() -> System.currentTimeMillis() > end);
     }
 
     @Test

@@ -272,6 +272,9 @@ public class SchoolCourseFragment extends BaseFragment implements NetCallBack<Re
      */
     @Override
     public void requestError(Exception e, int code, String method, String message) {
+        if (llNoNetwork == null) {
+            return;
+        }
         RxToast.error(getContext(), "网络错误").show();
         dismissLoading();
         llNoNetwork.setVisibility(View.VISIBLE);
