@@ -154,6 +154,9 @@ public class SchoolInfoFragment extends BaseFragment implements NetCallBack<Resp
 
     @Override
     public void requestError(Exception e, int code, String method, String message) {
+        if (llNoNetwork == null) {
+            return;
+        }
         RxToast.error(getContext(), "网络错误").show();
         dismissLoading();
         llNoNetwork.setVisibility(View.VISIBLE);
