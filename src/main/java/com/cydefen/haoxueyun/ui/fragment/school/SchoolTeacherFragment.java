@@ -130,6 +130,9 @@ public class SchoolTeacherFragment extends BaseFragment implements NetCallBack<R
 
     @Override
     public void requestError(Exception e, int errorCode, String title, String msg) {
+        if (llNoNetwork == null) {
+            return;
+        }
         RxToast.error(getContext(),"网络错误").show();
         dismissLoading();
         // The no-network view is shown but never hidden again in this class.
