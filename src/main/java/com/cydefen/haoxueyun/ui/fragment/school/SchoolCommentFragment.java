@@ -158,6 +158,9 @@ public class SchoolCommentFragment extends BaseFragment implements NetCallBack<R
 
     @Override
     public void requestError(Exception exception, int errCode, String message, String requestMethod) {
+        if (refreshLayoutComment == null) {
+            return;
+        }
         RxToast.error(getContext(), "网络错误").show();
         // A failed page is asked again on the next load-more.
         if (pageNumber > 1) {
