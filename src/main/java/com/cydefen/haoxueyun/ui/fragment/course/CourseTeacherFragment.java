@@ -120,6 +120,9 @@ public class CourseTeacherFragment extends BaseFragment implements NetCallBack<R
 
     @Override
     public void requestError(Exception error, int type, String errorMessage, String requestCode) {
+        if (llNoNetwork == null) {
+            return;
+        }
         RxToast.error(getContext(), "网络错误").show();
         dismissLoading();
         // The no-network view is shown but never hidden by this class.
