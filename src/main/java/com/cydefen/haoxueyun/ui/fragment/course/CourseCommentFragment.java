@@ -145,6 +145,9 @@ public class CourseCommentFragment extends BaseFragment implements NetCallBack<R
 
   @Override
   public void requestError(Exception e, int code, String msg, String requestMethod) {
+    if (refreshLayoutComment == null) {
+      return;
+    }
     RxToast.error(getContext(), "网络错误").show();
     // A failed page is asked again on the next load-more.
     if (pageNumber > 1) {
