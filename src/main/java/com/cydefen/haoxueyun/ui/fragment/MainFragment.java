@@ -842,6 +842,9 @@ public class MainFragment extends BaseFragment implements NetCallBack<ResponseBe
 
     @Override
     public void requestError(Exception e, int tag, String msg, String method) {
+        if (refreshLayoutMain == null) {
+            return;
+        }
         // Every failed request gets the same toast. The refresh and load-more indicators are
         // stopped here.
         RxToast.error(getContext(), "网络错误").show();
