@@ -80,6 +80,9 @@ public class StudyCenterFragment extends BaseFragment implements NetCallBack<Res
 
     @Override
     public void requestError(Exception e, int code, String msg, String method) {
+        if (rvStudyCenter == null) {
+            return;
+        }
         RxToast.error(getContext(), "网络错误").show();
     }
 }
