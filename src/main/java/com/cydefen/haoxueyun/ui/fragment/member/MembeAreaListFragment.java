@@ -167,6 +167,9 @@ public class MembeAreaListFragment extends BaseFragment implements NetCallBack<R
 
     @Override
     public void requestError(Exception e, int i, String s, String s1) {
+        if (refreshLayoutMemberAreaList == null) {
+            return;
+        }
         // Shows the no-network view; the list is left as it was and a failed load-more page is
         // rolled back.
         RxToast.error(getContext(), "网络错误").show();
