@@ -161,6 +161,9 @@ public class MemberInviteListFragment extends BaseFragment implements NetCallBac
      */
     @Override
     public void requestError(Exception e, int i, String s, String s1) {
+        if (refreshLayoutMemberInviteList == null) {
+            return;
+        }
         RxToast.error(getContext(), "网络错误").show();
         dismissLoading();
         if (pagerNumber > 1) {
