@@ -163,6 +163,9 @@ public class MemberOrderListFragment extends BaseFragment implements NetCallBack
      */
     @Override
     public void requestError(Exception e, int i, String s, String s1) {
+        if (refreshLayoutMemberOrderList == null) {
+            return;
+        }
         RxToast.error(getContext(), "网络错误").show();
         if (pagerNumber > 1) {
             pagerNumber--;
