@@ -179,6 +179,9 @@ public class OrderListFragment extends BaseFragment implements NetCallBack<Respo
 
     @Override
     public void requestError(Exception exception, int errCode, String message, String requestMethod) {
+        if (refreshLayoutOrderList == null) {
+            return;
+        }
         RxToast.error(getContext(), "网络错误").show();
         // Only list failures reset the refresh state and show the no-network view; failed cancel
         // or delete calls hide the loading dialog and toast.
