@@ -46,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -201,6 +202,16 @@ public class OrderListTest extends SignedIn {
         UserOrderDetailActivity d = detail(order, new Intent());
         click(d.findViewById(R.id.btn_order_commit));
         assertEquals(order.getString("ORDERNUM"), next(d, SettlementCourseActivity.class).getStringExtra("orderNum"));
+    }
+
+    @Test
+    public void theDetailOfAnUnpaidOrderClosesWhileItsPaymentTimeCountsDown() throws Exception {
+        JSONObject order = AppUser.order(server, "c1", "1200.00", 1);
+        ActivityController<UserOrderDetailActivity> c = Robolectric.buildActivity(UserOrderDetailActivity.class,
+                new Intent().putExtra("ORDERNUM", order.getString("ORDERNUM"))).setup();
+        TestServer.waitFor(() -> text(c.get(), R.id.btn_order_commit).startsWith("付款 "));
+        c.pause().stop().destroy();
+        Screen.later(3000);
     }
 
     @Test

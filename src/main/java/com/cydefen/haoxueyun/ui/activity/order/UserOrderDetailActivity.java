@@ -112,6 +112,7 @@ public class UserOrderDetailActivity extends BaseActivity implements NetCallBack
     private BaseUserCourseDetail userCourseDetail;
     private boolean canGetQRCode = true;
     private int REFUNDSTATE;
+    private CountDownTimer mTimer;
 
     @Override
     public int setLayout() {
@@ -199,7 +200,7 @@ public class UserOrderDetailActivity extends BaseActivity implements NetCallBack
                 if (times > 2) {
                     // The seconds are multiplied as an int before being widened to long. The timer
                     // ticks once per second.
-                    new CountDownTimer(times * 1000, 1000) {
+                    mTimer = new CountDownTimer(times * 1000, 1000) {
                         @Override
                         public void onTick(long millisUntilFinished) {
                             // Under a minute, only seconds are shown, and they are not
@@ -460,6 +461,14 @@ public class UserOrderDetailActivity extends BaseActivity implements NetCallBack
 
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        super.onDestroy();
+    }
 
     @Override
     public void requestSuccess(ResponseBean bean) {
