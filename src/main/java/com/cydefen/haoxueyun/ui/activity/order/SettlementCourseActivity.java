@@ -78,6 +78,7 @@ public class SettlementCourseActivity extends BaseActivity implements NetCallBac
      */
     int payWay = 1;//1：微信，2：支付宝
     int orderLeftTime = 0;//支付剩余时间
+    private CountDownTimer mTimer;
     String orderNum;
     String orderAmount;
     private boolean isSelected = true;//是否同意支付协议
@@ -178,7 +179,7 @@ public class SettlementCourseActivity extends BaseActivity implements NetCallBac
         if (orderLeftTime > 0) {
             // orderLeftTime is in seconds; 900 gives a 900000 ms timer ticking every second. The
             // int multiply overflows past about 24 days.
-            new CountDownTimer(orderLeftTime * 1000, 1000) {
+            mTimer = new CountDownTimer(orderLeftTime * 1000, 1000) {
 
                 @Override
                 public void onTick(long millisUntilFinished) {
@@ -388,6 +389,9 @@ public class SettlementCourseActivity extends BaseActivity implements NetCallBac
 
     @Override
     protected void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
         super.onDestroy();
 
         EventBus.getDefault().unregister(this);
