@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
 
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -56,6 +58,18 @@ public class CourseDetailTest {
             return ((TextView) a.findViewById(R.id.tv_course_title)).getText().length() > 0;
         });
         return a;
+    }
+
+    @Test
+    public void aCourseClosedBeforeItsPageIsFilledClosesQuietly() throws Exception {
+        StubServer server = TestServer.get();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseDetailActivity.class).putExtra("courseId", "c2");
+        ActivityController<CourseDetailActivity> c = Robolectric.buildActivity(CourseDetailActivity.class, intent).setup();
+        // the detail has come and the page is to be filled a second later
+        TestServer.waitFor(() -> server.served().contains("/agency/course/agencyCourseDetail")
+                && shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis() > 0);
+        c.pause().stop().destroy();
+        Screen.later(1000);
     }
 
     @Test

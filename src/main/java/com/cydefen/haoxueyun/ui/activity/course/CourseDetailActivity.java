@@ -339,6 +339,12 @@ public class CourseDetailActivity extends BaseActivity implements NetCallBack<Re
         }
     };
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     /**
      * Fills the header, the details tab and the banners from courseDetail. Click listeners that
      * read the detail are attached here, after it exists. Nothing happens while the detail is
