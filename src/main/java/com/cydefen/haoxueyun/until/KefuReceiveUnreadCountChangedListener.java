@@ -18,7 +18,7 @@ public class KefuReceiveUnreadCountChangedListener implements IUnReadMessageObse
     @Override
     public void onCountChanged(int i) {
         CookieUtil.unReadMsgCount = i;
-        EventMessage eventMessage = new EventMessage(19, null);
+        EventMessage eventMessage = new EventMessage(EventMessage.UPDATE_UNREAD_COUNT, null);
         EventBus.getDefault().post(eventMessage);
     }
 }

@@ -185,10 +185,10 @@ public class LocationUntil {
                         CookieUtil.citycode = amapLocation.getCityCode();
                         CookieUtil.adcode = amapLocation.getAdCode();
                         CookieUtil.hasLocation = true;
-                        EventMessage eventMessage = new EventMessage(8, null);
+                        EventMessage eventMessage = new EventMessage(EventMessage.LOCATION_FINISH, null);
                         EventBus.getDefault().post(eventMessage);
                     } else {
-                        EventMessage eventMessage = new EventMessage(31, amapLocation);
+                        EventMessage eventMessage = new EventMessage(EventMessage.MORE_LOCATION_FINISH, amapLocation);
                         EventBus.getDefault().post(eventMessage);
                     }
 

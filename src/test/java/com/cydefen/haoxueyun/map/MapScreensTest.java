@@ -45,7 +45,7 @@ public class MapScreensTest {
 
     @Subscribe
     public void onPick(EventMessage event) {
-        if (event.what == 32) {
+        if (event.what == EventMessage.SELECT_LOCATION) {
             picked = (BaseSearchLocation) event.obj;
         }
     }

@@ -360,7 +360,7 @@ public class MainActivity extends BaseFragmentActivity implements RadioGroup.OnC
     public void onMessageEvent(EventMessage eventMessage) {
 
         // Event code 15 only closes the loading dialog; other codes are ignored.
-        if (eventMessage.what == 15) {
+        if (eventMessage.what == EventMessage.PAY_SUCCESS) {
             dismissLoading();
         }
     }

@@ -643,7 +643,7 @@ public class MainFragment extends BaseFragment implements NetCallBack<ResponseBe
                                     CookieUtil.hasLocation = true;
                                     tLeftText.setText(city.getName());
 
-                                    EventMessage eventMessage = new EventMessage(8,null);
+                                    EventMessage eventMessage = new EventMessage(EventMessage.LOCATION_FINISH,null);
                                     EventBus.getDefault().post(eventMessage);
                                 }
 
@@ -719,7 +719,7 @@ public class MainFragment extends BaseFragment implements NetCallBack<ResponseBe
         switch (eventMessage.what) {
             // City changed. If refresh is disabled or the layout is not bound yet, no reload
             // happens, but raising the tag still makes any in-flight feed reply stale.
-            case 8:
+            case EventMessage.LOCATION_FINISH:
                 setCity();
                 //切换城市推荐位置信息流信息
                 //刷新推荐信息流
@@ -730,7 +730,7 @@ public class MainFragment extends BaseFragment implements NetCallBack<ResponseBe
                 }
                 break;
             // Grade changed elsewhere. Nothing happens until the views are bound.
-            case 29:
+            case EventMessage.CHANGE_GRADE:
                 if (refreshLayoutMain != null) {
                     tvRightText.setText(CookieUtil.getGradeName(getContext()));
                     refreshLayoutMain.autoRefresh();

@@ -240,13 +240,13 @@ public abstract class ScreeningConditionView {
                 // Event codes 1-4 follow the title slot, not the data list, so a slot after the
                 // grade column keeps its own code. Code 5 is taken by the grade picker.
                 if (menuIndex == 0) {
-                    eventMessage = new EventMessage(1, baseChoose);
+                    eventMessage = new EventMessage(EventMessage.CLICK_MENU_POSITION1, baseChoose);
                 } else if (menuIndex == 1) {
-                    eventMessage = new EventMessage(2, baseChoose);
+                    eventMessage = new EventMessage(EventMessage.CLICK_MENU_POSITION2, baseChoose);
                 } else if (menuIndex == 2) {
-                    eventMessage = new EventMessage(3, baseChoose);
+                    eventMessage = new EventMessage(EventMessage.CLICK_MENU_POSITION3, baseChoose);
                 } else {
-                    eventMessage = new EventMessage(4, baseChoose);
+                    eventMessage = new EventMessage(EventMessage.CLICK_MENU_POSITION4, baseChoose);
                 }
                 EventBus.getDefault().post(eventMessage);
                 popMenu.dismiss();
@@ -384,7 +384,7 @@ public abstract class ScreeningConditionView {
                             baseChoose.setId(String.valueOf(finalI + 1));
                             baseChoose.setName(gradeNames[finalI]);
                             EventMessage eventMessage;
-                            eventMessage = new EventMessage(5, baseChoose);
+                            eventMessage = new EventMessage(EventMessage.CLICK_MENU_GRADE, baseChoose);
                             EventBus.getDefault().post(eventMessage);
                             popMenu.dismiss();
                         }

@@ -156,7 +156,7 @@ public class AddressListActivity extends BaseActivity implements NetCallBack<Res
         int what = messageEvent.what;
         // Event 18 is also the code this screen posts when it closes with type 1, so one posted
         // while it is still registered also reaches this screen; finish makes that harmless.
-        if (what == 18) {
+        if (what == EventMessage.SELECT_ADDRESS) {
             finish();
         }
     }
@@ -262,7 +262,7 @@ public class AddressListActivity extends BaseActivity implements NetCallBack<Res
             // is finishing.
             finish();
             if (type == 1) {
-                EventMessage eventMessage = new EventMessage(18, bean);
+                EventMessage eventMessage = new EventMessage(EventMessage.SELECT_ADDRESS, bean);
                 EventBus.getDefault().post(eventMessage);
             }
             return true;
@@ -285,7 +285,7 @@ public class AddressListActivity extends BaseActivity implements NetCallBack<Res
             }
             finish();
             if (type == 1) {
-                EventMessage eventMessage = new EventMessage(18, bean);
+                EventMessage eventMessage = new EventMessage(EventMessage.SELECT_ADDRESS, bean);
                 EventBus.getDefault().post(eventMessage);
             }
             return true;

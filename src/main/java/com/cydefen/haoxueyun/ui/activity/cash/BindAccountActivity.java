@@ -122,11 +122,11 @@ public class BindAccountActivity extends BaseActivity implements NetCallBack<Res
                     showInformation("绑定成功");
                     // Event code 27 is posted after both binding and unbinding so other screens
                     // can refresh the account before this one closes.
-                    EventMessage eventMessage = new EventMessage(27,null);
+                    EventMessage eventMessage = new EventMessage(EventMessage.BINDACCOUNT,null);
                     EventBus.getDefault().post(eventMessage);
                     finish();
                 }else if(object.getRequestMethod().equals("/user/account/delUserAccount")){
-                    EventMessage eventMessage = new EventMessage(27,null);
+                    EventMessage eventMessage = new EventMessage(EventMessage.BINDACCOUNT,null);
                     EventBus.getDefault().post(eventMessage);
                     finish();
                 }

@@ -306,10 +306,10 @@ public class CashActivity extends BaseActivity implements NetCallBack<ResponseBe
         // Other screens post these codes after changing data, so this page re-requests instead of
         // holding stale values.
         switch (eventMessage.what) {
-            case 27://提现账户已更新
+            case EventMessage.BINDACCOUNT://提现账户已更新
                 bindAccountModel.getUserAccount();
                 break;
-            case 28://收益已更新
+            case EventMessage.SETPAYPWD://收益已更新
                 cashModel.getMyIncomeStatistics(2);
                 break;
             default:

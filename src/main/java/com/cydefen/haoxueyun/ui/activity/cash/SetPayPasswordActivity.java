@@ -141,7 +141,7 @@ public class SetPayPasswordActivity extends BaseActivity implements NetCallBack<
                         mTimer = null;
                     }
                     // Event 28 tells other screens the pay password is now set.
-                    EventMessage eventMessage = new EventMessage(28, null);
+                    EventMessage eventMessage = new EventMessage(EventMessage.SETPAYPWD, null);
                     EventBus.getDefault().post(eventMessage);
                     llSetPwd.setVisibility(View.GONE);
                     llModify.setVisibility(View.VISIBLE);

@@ -268,7 +268,7 @@ public class CommentSubmitActivity extends BaseActivity implements NetCallBack<R
                     showInformation("评价成功");
                     // Event 22 lets other screens know a comment was posted before this one
                     // closes.
-                    EventMessage eventMessage = new EventMessage(22, null);
+                    EventMessage eventMessage = new EventMessage(EventMessage.REFRESH_COMMENT, null);
                     EventBus.getDefault().post(eventMessage);
                     finish();
                 } else {

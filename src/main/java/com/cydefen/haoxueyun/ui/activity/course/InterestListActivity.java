@@ -533,7 +533,7 @@ public class InterestListActivity extends BaseActivity implements NetCallBack<Re
         // send the list again with the new coordinates.
         switch (eventMessage.what) {
             //在定位成功的情况下，刷新列表
-            case 31:
+            case EventMessage.MORE_LOCATION_FINISH:
                 if (eventMessage.obj instanceof AMapLocation) {
                     AMapLocation aMapLocation = (AMapLocation) eventMessage.obj;
                     longitudeTemporary = String.valueOf(aMapLocation.getLongitude());
@@ -561,7 +561,7 @@ public class InterestListActivity extends BaseActivity implements NetCallBack<Re
                 }
                 break;
             //直接搜索定位的情况下，在选择了地址以后，刷新列表
-            case 32:
+            case EventMessage.SELECT_LOCATION:
                 if (eventMessage.obj instanceof BaseSearchLocation) {
                     BaseSearchLocation baseSearchLocation = (BaseSearchLocation) eventMessage.obj;
                     longitudeTemporary = baseSearchLocation.getLongitude();

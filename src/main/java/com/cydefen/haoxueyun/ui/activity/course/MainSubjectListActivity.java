@@ -757,7 +757,7 @@ public class MainSubjectListActivity extends BaseActivity implements NetCallBack
         // Event codes 31 and 32 carry an AMapLocation and a BaseSearchLocation respectively. The
         // instanceof checks ignore any other payload.
         switch (event.what) {
-            case 31:
+            case EventMessage.MORE_LOCATION_FINISH:
                 if (event.obj instanceof AMapLocation) {
                     AMapLocation aMapLocation = (AMapLocation) event.obj;
                     longitudeTemporary = String.valueOf(aMapLocation.getLongitude());
@@ -791,7 +791,7 @@ public class MainSubjectListActivity extends BaseActivity implements NetCallBack
                     break;
                 }
                 break;
-            case 32:
+            case EventMessage.SELECT_LOCATION:
                 if (event.obj instanceof BaseSearchLocation) {
                     BaseSearchLocation baseSearchLocation = (BaseSearchLocation) event.obj;
                     longitudeTemporary = baseSearchLocation.getLongitude();

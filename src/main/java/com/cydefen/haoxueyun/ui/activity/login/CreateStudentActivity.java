@@ -205,7 +205,7 @@ public class CreateStudentActivity extends BaseActivity implements NetCallBack<R
                                     CookieUtil.adcode = data.getAdcode().substring(0, 4) + "00";
                                     CookieUtil.hasLocation = true;
                                     tvStudentCity.setText(data.getName());
-                                    EventMessage eventMessage = new EventMessage(8, null);
+                                    EventMessage eventMessage = new EventMessage(EventMessage.LOCATION_FINISH, null);
                                     EventBus.getDefault().post(eventMessage);
                                 }
                                 tvStudentCity.setText(data.getName());

@@ -94,7 +94,7 @@ public class VisitAutoGradeActivity extends BaseActivity implements
     public void onMessageEvent(EventMessage message) {
         // Only messages with code 25 that carry a grade entry are handled; every other message is
         // ignored.
-        if (message.what == 25) {
+        if (message.what == EventMessage.SELECT_GRADE) {
             if (message.obj instanceof BasePhaseGrade.GRADELISTBean) {
                 // Saves the grade id and name before opening MainActivity, so the main screen can
                 // read them.

@@ -139,7 +139,7 @@ public class SearchAddressActivity extends BaseActivity implements PoiSearch.OnP
     @Subscribe
     public void onMessageEvent(EventMessage event) {
         switch (event.what) {
-            case 31:
+            case EventMessage.MORE_LOCATION_FINISH:
                 if (event.obj instanceof AMapLocation) {
                     AMapLocation aMapLocation = (AMapLocation) event.obj;
                     lp = new LatLonPoint(aMapLocation.getLatitude(), aMapLocation.getLongitude());

@@ -182,7 +182,7 @@ public class SearchAndLocationActivity extends BaseActivity {
                 baseSearchLocation.setLatitude(String.valueOf(latitude));
                 // Code 32 carries the chosen place. This activity also subscribes to code 32, and
                 // a pick from SearchAddressActivity reaches it the same way and closes it too.
-                EventMessage eventMessage = new EventMessage(32, baseSearchLocation);
+                EventMessage eventMessage = new EventMessage(EventMessage.SELECT_LOCATION, baseSearchLocation);
                 EventBus.getDefault().post(eventMessage);
                 finish();
                 break;
@@ -240,7 +240,7 @@ public class SearchAndLocationActivity extends BaseActivity {
     @Subscribe
     public void onMessageEvent(EventMessage event) {
         switch (event.what) {
-            case 32:
+            case EventMessage.SELECT_LOCATION:
                 finish();
                 break;
             default:

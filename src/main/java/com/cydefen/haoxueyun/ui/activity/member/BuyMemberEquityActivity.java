@@ -172,7 +172,7 @@ public class BuyMemberEquityActivity extends WXCActivity implements NetCallBack<
     public void onMessageEvent(EventMessage event) {
         switch (event.what) {
             // Event 30 from elsewhere in the app closes this screen.
-            case 30:
+            case EventMessage.BUY_MEMBER:
                 finish();
                 break;
         }

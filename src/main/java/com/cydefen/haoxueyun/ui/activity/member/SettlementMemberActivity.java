@@ -158,14 +158,14 @@ public class SettlementMemberActivity extends BaseActivity implements NetCallBac
     @Subscribe
     public void onMessageEvent(EventMessage msg) {
         switch (msg.what) {
-            case 15:
-                EventMessage message = new EventMessage(30, null);
+            case EventMessage.PAY_SUCCESS:
+                EventMessage message = new EventMessage(EventMessage.BUY_MEMBER, null);
                 EventBus.getDefault().post(message);
                 dismissLoading();
                 CookieUtil.getUser().getUSER().setISVIP(1);
                 finish();
                 break;
-            case 13:
+            case EventMessage.WX_PAY_FAIL:
                 dismissLoading();
                 break;
         }
@@ -263,7 +263,7 @@ public class SettlementMemberActivity extends BaseActivity implements NetCallBac
             String resultStatus = payResult.getResultStatus();
             // 判断resultStatus 为9000则代表支付成功
             if (TextUtils.equals(resultStatus, "9000")) {
-                EventMessage msg2 = new EventMessage(15, null);
+                EventMessage msg2 = new EventMessage(EventMessage.PAY_SUCCESS, null);
                 EventBus.getDefault().post(msg2);
                 showInformation("支付成功");
             } else {

@@ -81,7 +81,7 @@ public class ShoppingMallWebActivity extends WXCActivity {
     public void onMessageEvent(EventMessage eventMessage) {
         switch (eventMessage.what) {
             // 选择收货地址
-            case 18:
+            case EventMessage.SELECT_ADDRESS:
                 if (eventMessage.obj != null && eventMessage.obj instanceof BaseAddress.ListBean) {
                     BaseAddress.ListBean addressInfo = (BaseAddress.ListBean) eventMessage.obj;
                     addressId = ((BaseAddress.ListBean) eventMessage.obj).getID();

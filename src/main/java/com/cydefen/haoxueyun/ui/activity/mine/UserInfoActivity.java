@@ -233,13 +233,13 @@ public class UserInfoActivity extends BaseActivity implements UpFileSuccess, Net
     @Subscribe
     public void onMessageEvent(EventMessage eventMessage) {
         switch (eventMessage.what) {
-            case 16:
+            case EventMessage.UPDATE_USER_NICKNAME:
                 if (eventMessage.obj instanceof String) {
                     nickName = (String) eventMessage.obj;
                     showLoading("加载中");
                 }
                 break;
-            case 17:
+            case EventMessage.UPDATE_USER_GRADE:
                 if (eventMessage.obj instanceof BaseChoose) {
                     gradeId = ((BaseChoose) eventMessage.obj).getId();
                     gradeName = ((BaseChoose) eventMessage.obj).getName();
@@ -467,7 +467,7 @@ public class UserInfoActivity extends BaseActivity implements UpFileSuccess, Net
                     CookieUtil.getUser().getUSER().setSUBJECT(null);
                     setSubject();
                     showLoading("加载中");
-                    EventMessage eventMessage = new EventMessage(29, null);
+                    EventMessage eventMessage = new EventMessage(EventMessage.CHANGE_GRADE, null);
                     EventBus.getDefault().post(eventMessage);
                     model.submitStudentInfo("", "", "", CookieUtil.getGradeId(UserInfoActivity.this), CookieUtil.getGradeName(UserInfoActivity.this), "", "", "", "", "-1", "", "");
                     // Picks the grade-subject entry matching the new grade so the subject picker

@@ -308,7 +308,7 @@ public class ConfirmCourseOrderActivity extends BaseActivity implements NetCallB
      */
     @Subscribe
     public void onMessageEvent(EventMessage eventMessage) {
-        if (eventMessage.what == 20) {
+        if (eventMessage.what == EventMessage.CHOOSE_COUPON_RESULT) {
             if (eventMessage.obj instanceof BaseMyCoupon.ListBean) {
                 canUseCoupon = (BaseMyCoupon.ListBean) eventMessage.obj;
                 selectedCoupon=true;

@@ -136,7 +136,7 @@ public class OrderListAcitivty extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // Event 9 is posted on every resume, including the return from the after-sale list.
-        EventMessage eventMessage=new EventMessage(9, null);
+        EventMessage eventMessage=new EventMessage(EventMessage.REFRESH_ORDER_LIST, null);
         EventBus.getDefault().post(eventMessage);
     }
 }

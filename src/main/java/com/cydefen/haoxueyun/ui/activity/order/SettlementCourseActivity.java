@@ -107,7 +107,7 @@ public class SettlementCourseActivity extends BaseActivity implements NetCallBac
             // 判断resultStatus 为9000则代表支付成功
             if (TextUtils.equals(resultStatus, "9000")) {
                 // 该笔订单是否真实支付成功，需要依赖服务端的异步通知。
-                EventMessage eventMessage = new EventMessage(15, null);//15表示支付成功
+                EventMessage eventMessage = new EventMessage(EventMessage.PAY_SUCCESS, null);//15表示支付成功
                 EventBus.getDefault().post(eventMessage);
                 showInformation("支付成功");
             } else {
@@ -280,10 +280,10 @@ public class SettlementCourseActivity extends BaseActivity implements NetCallBac
     @Subscribe
     public void onMessageEvent(EventMessage eventMessage) {
         switch (eventMessage.what) {
-            case 13:
+            case EventMessage.WX_PAY_FAIL:
                 dismissLoading();
                 break;
-            case 15://支付成功
+            case EventMessage.PAY_SUCCESS://支付成功
                 dismissLoading();
                 Intent intent = new Intent(SettlementCourseActivity.this, QRCodeUseActivity.class);
                 intent.putExtra("orderNum", orderNum);

@@ -490,7 +490,7 @@ public class UserOrderDetailActivity extends BaseActivity implements NetCallBack
                     if (BaseModel.CONNECT_SUCCESS.equals(bean.getSTATE())) {
                         showInformation("操作成功");
                         //发送订单取消事件
-                        EventMessage eventMessage = new EventMessage(9, null);
+                        EventMessage eventMessage = new EventMessage(EventMessage.REFRESH_ORDER_LIST, null);
                         EventBus.getDefault().post(eventMessage);
                         //关闭界面
                         finish();

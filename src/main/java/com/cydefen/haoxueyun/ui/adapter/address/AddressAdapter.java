@@ -105,7 +105,7 @@ public abstract class AddressAdapter extends BaseAdapter{
 				@Override
 				public void onClick(View v) {
 					//传值回上一界面
-					EventMessage eventMessage = new EventMessage(18,list.get(position));
+					EventMessage eventMessage = new EventMessage(EventMessage.SELECT_ADDRESS,list.get(position));
 					EventBus.getDefault().post(eventMessage);
 				}
 			});

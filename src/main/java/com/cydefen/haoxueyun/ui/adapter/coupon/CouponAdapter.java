@@ -122,7 +122,7 @@ public class CouponAdapter extends RecyclerView.Adapter {
             holder.tvCouponPercentBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    EventMessage eventMessage = new EventMessage(20, bean);
+                    EventMessage eventMessage = new EventMessage(EventMessage.CHOOSE_COUPON_RESULT, bean);
                     EventBus.getDefault().post(eventMessage);
                     // finish only applies when the adapter was built with an Activity context;
                     // otherwise the event is posted and the screen stays.

@@ -81,7 +81,7 @@ public class GradeAdapter extends BaseAdapter {
                 public void onClick(View v) {
                     tvGrade.setBackgroundResource(R.drawable.shape_visit_grade_selected);
                     tvGrade.setTextColor(com.cydefen.haoxueyun.ui.adapter.main.GradeAdapter.this.mContext.getResources().getColor(R.color.white));
-                    EventMessage message = new EventMessage(25, phaseGrades.get(position).getGRADELIST().get(index));
+                    EventMessage message = new EventMessage(EventMessage.SELECT_GRADE, phaseGrades.get(position).getGRADELIST().get(index));
                     EventBus.getDefault().post(message);
                 }
             });

@@ -67,7 +67,7 @@ public class SearchLocationAdapter extends BaseQuickAdapter<BaseSearchLocation, 
                     // Event code 32 carries the chosen location back to whoever is subscribed; the
                     // context cast assumes this adapter was built with a
                     // SearchAndLocationActivity.
-                    EventMessage<BaseSearchLocation> mEventMessage = new EventMessage<>(32, data);
+                    EventMessage<BaseSearchLocation> mEventMessage = new EventMessage<>(EventMessage.SELECT_LOCATION, data);
                     EventBus.getDefault().post(mEventMessage);
                     ((SearchAndLocationActivity) context).finish();
 
@@ -87,7 +87,7 @@ public class SearchLocationAdapter extends BaseQuickAdapter<BaseSearchLocation, 
 
                     // The history is written before the event is posted and the activity is
                     // finished. The cast requires the context to be a SearchAddressActivity.
-                    EventMessage<BaseSearchLocation> mEventMessage = new EventMessage<>(32, data);
+                    EventMessage<BaseSearchLocation> mEventMessage = new EventMessage<>(EventMessage.SELECT_LOCATION, data);
                     EventBus.getDefault().post(mEventMessage);
                     ((SearchAddressActivity) context).finish();
 

@@ -106,7 +106,7 @@ public class OrderListFragment extends BaseFragment implements NetCallBack<Respo
     public void onMessageEvent(EventMessage messageEvent) {
         // Event 9 is posted after a successful cancel or delete, so every registered order list
         // refreshes, this one included.
-        if (messageEvent.what == 9) {
+        if (messageEvent.what == EventMessage.REFRESH_ORDER_LIST) {
             refreshLayoutOrderList.autoRefresh();
         }
     }
@@ -158,7 +158,7 @@ public class OrderListFragment extends BaseFragment implements NetCallBack<Respo
                 dismissLoading();
                 if (BaseModel.CONNECT_SUCCESS.equals(bean.getSTATE())) {
                     RxToast.info(getContext(), "操作成功").show();
-                    EventMessage eventMessage = new EventMessage(9, null);
+                    EventMessage eventMessage = new EventMessage(EventMessage.REFRESH_ORDER_LIST, null);
                     EventBus.getDefault().post(eventMessage);
                 } else {
                     RxToast.error(getContext(), bean.getMSG()).show();
