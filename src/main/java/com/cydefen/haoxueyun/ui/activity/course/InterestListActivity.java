@@ -382,11 +382,11 @@ public class InterestListActivity extends BaseActivity implements NetCallBack<Re
         });
     }
     /**
-     * finalI is the tab index set up in initView: 3 opens the side filter panel, 2 the course form
+     * index is the tab index set up in initView: 3 opens the side filter panel, 2 the course form
      * list, 1 the category list, 0 the phase list.
      */
-    public void cilckChoiceTitle(int finalI) {
-        if (finalI == 3) {
+    public void cilckChoiceTitle(int index) {
+        if (index == 3) {
             filterView = new FilterView(this, filterList) {
                 @Override
                 public void clickSure(List<BaseFilter> list) {
@@ -455,7 +455,7 @@ public class InterestListActivity extends BaseActivity implements NetCallBack<Re
                 viewTitleTop.setBackgroundColor(getResources().getColor(R.color.translate));
                 rlBackground.setVisibility(View.VISIBLE);
             }
-        } else if (finalI == 2) {
+        } else if (index == 2) {
             // The list data is loaded in initData; if a tap arrives before it returns or after it
             // failed, the request is sent again and this tap only shows a notice, so the user has
             // to tap a second time.
@@ -477,7 +477,7 @@ public class InterestListActivity extends BaseActivity implements NetCallBack<Re
                 courseFormChooseListView.show(viewTitleBottom);
                 courseFormChooseListView.setSeletion();
             }
-        } else if (finalI == 1 ) {
+        } else if (index == 1 ) {
             if ( interestForms==null||interestForms.size() == 0) {
                 showInformation("加载中");
                 interestListModel.getAllInterestList();
@@ -503,7 +503,7 @@ public class InterestListActivity extends BaseActivity implements NetCallBack<Re
                 interestChooseListView.show(viewTitleBottom);
                 interestChooseListView.setSeletion();
             }
-        }else if(finalI==0){
+        }else if(index==0){
             if ( phaseList==null||phaseList.size() == 0) {
                 showInformation("加载中");
                 interestListModel.getPhaseList();

@@ -70,8 +70,8 @@ public class ShoppingMallWebActivity extends WXCActivity {
         // text.
         ShoppingMallJavascriptInterface javascriptInterface = new ShoppingMallJavascriptInterface(this) {
             @Override
-            public void setTitle(String titlt) {
-                tvTitleText.setText(titlt);
+            public void setTitle(String title) {
+                tvTitleText.setText(title);
             }
         };
         bridgeWebView.getWebView().addJavascriptInterface(javascriptInterface, "webview");

@@ -92,7 +92,7 @@ public class MyClassActivity extends BaseActivity implements NetCallBack<Respons
         });
         refreshLayoutMyVideo.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull RefreshLayout refreshfLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Incremented before the request and rolled back in requestError, so a failed
                 // page is asked for again on the next pull.
                 pageNumber = pageNumber + 1;
