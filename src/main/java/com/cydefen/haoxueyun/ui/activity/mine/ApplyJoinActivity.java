@@ -226,12 +226,12 @@ public class ApplyJoinActivity extends WXCActivity implements UpFileSuccess {
     }
 
     @Override
-    public void upFinish(Map<String, String> urls, String type, boolean i) {
+    public void upFinish(Map<String, String> urls, String type, boolean flag) {
         showInformation("文件上传成功");
         dismissLoading();
 
         if ("Image".equals(type)) {
-            if (i) {
+            if (flag) {
                 return;
             }
             // Looked up by the same local path passed to upload, so changing picPath mid-upload
@@ -297,10 +297,10 @@ public class ApplyJoinActivity extends WXCActivity implements UpFileSuccess {
     int lastProgress;
 
     @Override
-    public void onProgress(long currentSize, long totleSize, String type) {
+    public void onProgress(long currentSize, long totalSize, String type) {
         if ("Video".equals(type)) {
             // Float division avoids integer truncation to 0; e.g. 512 of 2048 bytes gives 25.
-            int progress = (int) ((float) currentSize / totleSize * 100);
+            int progress = (int) ((float) currentSize / totalSize * 100);
             // The dialog text is only refreshed when the whole percentage changes, not on every
             // callback.
             if (lastProgress != progress) {
@@ -308,7 +308,7 @@ public class ApplyJoinActivity extends WXCActivity implements UpFileSuccess {
                 lastProgress = progress;
             }
             // At 100% the text drops the number while the upload finishes.
-            if (currentSize == totleSize) {
+            if (currentSize == totalSize) {
                 showLoading("文件上传中");
             }
         }

@@ -263,21 +263,21 @@ public class QuestionApplyActivity extends BaseActivity implements NetCallBack<R
     }
 
     @Override
-    public void onProgress(long currentSize, long totalSize, String url) {
+    public void onProgress(long currentSize, long totalSize, String type) {
 
     }
 
     @Override
-    public void upFinish(Map<String, String> map, String urls, boolean ok) {
-        // A null map means the upload failed and is handled like an upload error.
-        if (map != null) {
+    public void upFinish(Map<String, String> urls, String type, boolean flag) {
+        // A null urls map means the upload failed and is handled like an upload error.
+        if (urls != null) {
             showInformation("文件上传成功");
             String imgGroup = "";
             // Keys follow the order of images, looked up by local path; each is followed by a
             // comma, e.g. "k1,k2,".
-            for (int i = 0; i < map.size(); i++) {
+            for (int i = 0; i < urls.size(); i++) {
                 String img = images.get(i);
-                String key = map.get(img);
+                String key = urls.get(img);
                 imgGroup = imgGroup + key + ",";
             }
             questionApplyModel.submitQuestion(etQuestionSubmit.getText().toString(), imgGroup);
@@ -287,7 +287,7 @@ public class QuestionApplyActivity extends BaseActivity implements NetCallBack<R
     }
 
     @Override
-    public void upError(String urls) {
+    public void upError(String type) {
         showError("图片上传失败");
         isSending = false;
         dismissLoading();

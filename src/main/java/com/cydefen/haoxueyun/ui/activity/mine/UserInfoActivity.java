@@ -841,12 +841,12 @@ public class UserInfoActivity extends BaseActivity implements UpFileSuccess, Net
     }
 
     @Override
-    public void onProgress(long currentSize, long totalSize, String localPath) {
+    public void onProgress(long currentSize, long totalSize, String type) {
 
     }
 
     @Override
-    public void upFinish(Map<String, String> pathMap, String objKey, boolean hasfail) {
+    public void upFinish(Map<String, String> urls, String type, boolean flag) {
         Picasso.get()
                 .load(new File(picPath))
                 .placeholder(R.mipmap.ico_moren_tubiao_shouye)
@@ -856,7 +856,7 @@ public class UserInfoActivity extends BaseActivity implements UpFileSuccess, Net
         dismissLoading();
         // The upload result is keyed by local path. An empty URL here means this file did not
         // upload, so the profile is not updated.
-        picUrl = pathMap.get(picPath);
+        picUrl = urls.get(picPath);
         if (!TextUtils.isEmpty(picUrl)) {
             showLoading("发布中");
             model.submitStudentInfo("", "", "", "", "", "", "", "", "", "", picUrl, "");
@@ -866,7 +866,7 @@ public class UserInfoActivity extends BaseActivity implements UpFileSuccess, Net
     }
 
     @Override
-    public void upError(String localPath) {
+    public void upError(String type) {
         showError("文件上传失败");
         dismissLoading();
     }

@@ -139,7 +139,7 @@ public class ApplyRefoundOrderWebActivity extends WXCActivity implements UpFileS
     }
 
     @Override
-    public void upFinish(Map<String, String> urls, String ossfiletype, boolean upstate) {
+    public void upFinish(Map<String, String> urls, String type, boolean flag) {
         showInformation("文件上传成功");
         dismissLoading();
         String url = urls.get(picPath);
@@ -162,7 +162,7 @@ public class ApplyRefoundOrderWebActivity extends WXCActivity implements UpFileS
     }
 
     @Override
-    public void upError(String errorInfo) {
+    public void upError(String type) {
         showError("文件上传失败");
         dismissLoading();
         webViewFragment.getBridgeWebView().getWebView().evaluateJavascript("javascript:setImgList('')", new ValueCallback<String>() {
@@ -174,7 +174,7 @@ public class ApplyRefoundOrderWebActivity extends WXCActivity implements UpFileS
     }
 
     @Override
-    public void onProgress(long sandone, long all, String tag) {
+    public void onProgress(long currentSize, long totalSize, String type) {
 
     }
 }
