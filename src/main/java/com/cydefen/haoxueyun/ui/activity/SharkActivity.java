@@ -78,12 +78,12 @@ public class SharkActivity extends Activity implements NetCallBack<ResponseBean>
             }
 
             @Override
-            public void locationError(String error, int errorCode) {
-                Log.e("定位失败",error);
+            public void locationError(String errorMsg, int errorCode) {
+                Log.e("定位失败",errorMsg);
                 // Only a permission error is shown to the user; any other failure counts up and
                 // stops locating once the shared counter reaches 2.
                 if(errorCode==LocationUntil.PERMISSION_LOCATION_NO){//权限不足
-                    RxToast.error(SharkActivity.this,error).show();
+                    RxToast.error(SharkActivity.this,errorMsg).show();
                 }else if(CookieUtil.locationErrorNum<2){//次数少于2
                     CookieUtil.locationErrorNum+=1;
                 }else{//达到2次后关闭定位

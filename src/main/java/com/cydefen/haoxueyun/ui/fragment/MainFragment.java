@@ -664,14 +664,14 @@ public class MainFragment extends BaseFragment implements NetCallBack<ResponseBe
                                             }
 
                                             @Override
-                                            public void locationError(String error, int errorType) {
-                                                Log.e("定位失败",error);
+                                            public void locationError(String errorMsg, int errorCode) {
+                                                Log.e("定位失败",errorMsg);
                                                 // A permission failure shows a toast every time.
                                                 // Other errors are counted in the shared CookieUtil
                                                 // counter, and once that count reaches 5, location
                                                 // updates are stopped.
-                                                if(errorType==LocationUntil.PERMISSION_LOCATION_NO){
-                                                    RxToast.error(getContext(), error).show();
+                                                if(errorCode==LocationUntil.PERMISSION_LOCATION_NO){
+                                                    RxToast.error(getContext(), errorMsg).show();
                                                 }else if (CookieUtil.locationErrorNum < 5) {
                                                     CookieUtil.locationErrorNum++;
                                                 } else {

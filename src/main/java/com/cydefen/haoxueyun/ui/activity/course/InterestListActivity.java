@@ -276,11 +276,11 @@ public class InterestListActivity extends BaseActivity implements NetCallBack<Re
             }
 
             @Override
-            public void locationError(String s, int i) {
-                Log.e("定位失败", s);
-                if (i == LocationUntil.PERMISSION_LOCATION_NO) {
+            public void locationError(String errorMsg, int errorCode) {
+                Log.e("定位失败", errorMsg);
+                if (errorCode == LocationUntil.PERMISSION_LOCATION_NO) {
                     tvLeftText.setText("定位失败");
-                    RxToast.error(InterestListActivity.this, s).show();
+                    RxToast.error(InterestListActivity.this, errorMsg).show();
                 } else {
                     // Non-permission failures are retried until the shared counter reaches 5, then
                     // location stops. The counter lives in CookieUtil, so it carries over between

@@ -347,11 +347,11 @@ public class MainSubjectListActivity extends BaseActivity implements NetCallBack
             }
 
             @Override
-            public void locationError(String ErrorMessage, int code) {
-                Log.e("定位失败", ErrorMessage);
-                if (code == LocationUntil.PERMISSION_LOCATION_NO) {
+            public void locationError(String errorMsg, int errorCode) {
+                Log.e("定位失败", errorMsg);
+                if (errorCode == LocationUntil.PERMISSION_LOCATION_NO) {
                     tvLeftText.setText("定位失败");
-                    RxToast.error(MainSubjectListActivity.this, ErrorMessage).show();
+                    RxToast.error(MainSubjectListActivity.this, errorMsg).show();
                 } else {
                     // Only non-permission failures are counted, in a static counter shared through
                     // CookieUtil. Failures one to five raise it to 5, and the sixth stops

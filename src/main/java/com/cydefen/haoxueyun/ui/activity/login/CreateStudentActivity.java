@@ -221,23 +221,23 @@ public class CreateStudentActivity extends BaseActivity implements NetCallBack<R
                             public void onLocate() {
                                 locationUntil = LocationUntil.getInstanceAndStartLocation(CreateStudentActivity.this, new LocationUntil.LocationCallBack() {
                                     @Override
-                                    public void locationSuccess(AMapLocation data) {
+                                    public void locationSuccess(AMapLocation aMapLocation) {
 
-                                        Log.e("定位成功", data.getCity());
+                                        Log.e("定位成功", aMapLocation.getCity());
                                         // The located entry is built from CookieUtil.city, not
-                                        // from data.getCity().
+                                        // from aMapLocation.getCity().
                                         CityPicker.getInstance().locateComplete(new LocatedCity(CookieUtil.city, "", "", "", "", "定位"), 132);
                                     }
 
                                     @Override
-                                    public void locationError(String message, int resultCodeNumber) {
-                                        Log.e("定位失败", message);
+                                    public void locationError(String errorMsg, int errorCode) {
+                                        Log.e("定位失败", errorMsg);
                                         // A permission refusal is shown to the user. Other errors
                                         // are counted in the shared CookieUtil.locationErrorNum,
                                         // and after five of them location is stopped. The counter
                                         // is not reset here.
-                                        if (resultCodeNumber == LocationUntil.PERMISSION_LOCATION_NO) {
-                                            RxToast.error(CreateStudentActivity.this, message).show();
+                                        if (errorCode == LocationUntil.PERMISSION_LOCATION_NO) {
+                                            RxToast.error(CreateStudentActivity.this, errorMsg).show();
                                         } else if (CookieUtil.locationErrorNum < 5) {
                                             CookieUtil.locationErrorNum++;
                                         } else {

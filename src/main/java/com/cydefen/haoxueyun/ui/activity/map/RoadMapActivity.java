@@ -91,10 +91,10 @@ public class RoadMapActivity extends BaseActivity implements RouteSearch.OnRoute
             }
 
             @Override
-            public void locationError(String errorMesgage, int permissionchushi) {
-                Log.e("定位失败", errorMesgage);
-                if (permissionchushi == LocationUntil.PERMISSION_LOCATION_NO) {
-                    RxToast.error(RoadMapActivity.this, errorMesgage).show();
+            public void locationError(String errorMsg, int errorCode) {
+                Log.e("定位失败", errorMsg);
+                if (errorCode == LocationUntil.PERMISSION_LOCATION_NO) {
+                    RxToast.error(RoadMapActivity.this, errorMsg).show();
                 } else {
                     if (CookieUtil.locationErrorNum < 5) {
                         CookieUtil.locationErrorNum++;

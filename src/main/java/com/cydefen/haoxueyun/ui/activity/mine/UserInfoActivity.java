@@ -777,10 +777,10 @@ public class UserInfoActivity extends BaseActivity implements UpFileSuccess, Net
                     }
 
                     @Override
-                    public void locationError(String errorDetail, int errorType) {
-                        Log.e("定位失败", errorDetail);
-                        if (errorType == LocationUntil.PERMISSION_LOCATION_NO) {
-                            RxToast.error(UserInfoActivity.this, errorDetail).show();
+                    public void locationError(String errorMsg, int errorCode) {
+                        Log.e("定位失败", errorMsg);
+                        if (errorCode == LocationUntil.PERMISSION_LOCATION_NO) {
+                            RxToast.error(UserInfoActivity.this, errorMsg).show();
                         } else {
                             // Location errors other than a missing permission are retried. After
                             // five failures, counted across the app in CookieUtil, locating stops.
