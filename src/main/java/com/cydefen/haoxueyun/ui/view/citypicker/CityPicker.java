@@ -290,10 +290,10 @@ public class CityPicker {
         }
 
         @Override
-        public void dismiss(int code, AMapCity data) {
+        public void dismiss(int position, AMapCity data) {
             dismiss();
             if (picker.onPickListener != null) {
-                picker.onPickListener.onPick(code, data);
+                picker.onPickListener.onPick(position, data);
             }
         }
 

@@ -37,7 +37,7 @@ public class CityPickerTest {
         CityPicker.getInstance().setFragmentManager(activity.getSupportFragmentManager()).enableAnimation(true)
                 .setLocatedCity(null).setHotCities(null).setOnPickListener(new OnPickListener() {
                     @Override
-                    public void onPick(int code, AMapCity data) {
+                    public void onPick(int position, AMapCity data) {
                         picked.add(data);
                     }
 

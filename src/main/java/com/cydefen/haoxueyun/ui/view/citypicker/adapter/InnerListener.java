@@ -8,5 +8,5 @@ import com.cydefen.haoxueyun.ui.view.citypicker.model.AMapCity;
 public interface InnerListener {
     void locate();
 
-    void dismiss(int code, AMapCity data);
+    void dismiss(int position, AMapCity data);
 }
