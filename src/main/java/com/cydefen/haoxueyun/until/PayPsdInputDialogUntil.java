@@ -31,10 +31,10 @@ public class PayPsdInputDialogUntil {
 
     /**
      * Builds a top-anchored, full-width password dialog; the listener fires once six characters
-     * are present. Context must be an Activity because of the cast below. isdone only controls
-     * cancel-on-outside-touch; back-key cancel is always enabled.
+     * are present. Context must be an Activity because of the cast below. canceledOnTouchOutside
+     * only controls cancel-on-outside-touch; back-key cancel is always enabled.
      */
-    public PayPsdInputDialog buildLoading(Context context, double count, PayPsdInputFinishListener listener, boolean isdone) {
+    public PayPsdInputDialog buildLoading(Context context, double count, PayPsdInputFinishListener listener, boolean canceledOnTouchOutside) {
         dialog = new PayPsdInputDialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         View dialogView = View.inflate(context, R.layout.dialog_pay_psd_input, null);
@@ -137,7 +137,7 @@ public class PayPsdInputDialogUntil {
 
         dialog.setContentView(dialogView);
         dialog.setCancelable(true);
-        dialog.setCanceledOnTouchOutside(isdone);
+        dialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
         Window dialogWindow = dialog.getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         lp.gravity = Gravity.TOP;
@@ -163,6 +163,6 @@ public class PayPsdInputDialogUntil {
     }
 
     public interface PayPsdInputFinishListener {
-        void payPsd(String msg);
+        void payPsd(String password);
     }
 }

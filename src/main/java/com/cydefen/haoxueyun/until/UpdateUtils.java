@@ -295,7 +295,7 @@ public class UpdateUtils {
     }
 
     private int progress;
-    private int xprogress;
+    private int lastProgress;
 
     @SuppressLint("HandlerLeak")
     private Handler updateProgressHandle = new Handler() {
@@ -305,7 +305,7 @@ public class UpdateUtils {
             switch (msg.what) {
                 case DOWNLOADING:
 
-                    if (progress != xprogress ) {
+                    if (progress != lastProgress ) {
                         builder.setContentTitle("浩学云已下载" + progress + "%");
                         builder.setProgress(100, progress, false);
                         builder.setAutoCancel(true);
@@ -314,7 +314,7 @@ public class UpdateUtils {
                         progressBar.setProgress(progress);
                         tv_progress.setText("已下载：" + progress + "%");
                     }
-                    xprogress = progress;
+                    lastProgress = progress;
                     break;
                 case DOWNLOAD_FINISH:
 

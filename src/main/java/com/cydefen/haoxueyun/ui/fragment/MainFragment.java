@@ -748,10 +748,10 @@ public class MainFragment extends BaseFragment implements NetCallBack<ResponseBe
             if(responseBean.getRequestMethod().equals("/grade/findAllGradeSubject")){
                 if(BaseModel.CONNECT_SUCCESS.equals(responseBean.getSTATE())){
                     dismissLoading();
-                    List<BaseGradeSubject> questionBaseModelLs = JSON.parseArray(responseBean.getObject().toString(),BaseGradeSubject.class);
+                    List<BaseGradeSubject> gradeSubjects = JSON.parseArray(responseBean.getObject().toString(),BaseGradeSubject.class);
 
-                    if(questionBaseModelLs!=null){
-                        CookieUtil.setGradeSubjects(questionBaseModelLs);
+                    if(gradeSubjects!=null){
+                        CookieUtil.setGradeSubjects(gradeSubjects);
                         boolean hasGradeId = false;
                         // If the cached grade id is not in the fresh list, the first grade is
                         // used. An empty list would throw on get(0) and reach the outer catch.
@@ -817,11 +817,11 @@ public class MainFragment extends BaseFragment implements NetCallBack<ResponseBe
                         if(tagNew< recommendTag)return;
                         //推荐数据正常来往 adapt
                         refreshLayoutMain.finishRefresh();
-                        List<BaseMainRecommendGood> questionBaseModelLsRecommend =  JSON.parseArray(responseBean.getObject().toString(),BaseMainRecommendGood.class);
+                        List<BaseMainRecommendGood> recommendGoods =  JSON.parseArray(responseBean.getObject().toString(),BaseMainRecommendGood.class);
                         // Each accepted reply replaces the feed contents rather than appending to
                         // them.
                         list.clear();
-                        list.addAll(questionBaseModelLsRecommend);
+                        list.addAll(recommendGoods);
                         //停止加载
                         refreshLayoutMain.finishLoadMore();
                         adapter.addDatas(list);

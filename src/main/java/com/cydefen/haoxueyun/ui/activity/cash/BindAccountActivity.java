@@ -240,7 +240,7 @@ public class BindAccountActivity extends BaseActivity implements NetCallBack<Res
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // 设置布局
         View contentView = View.inflate(this,R.layout.dialog_show_select,null);
-        View bgBiew = contentView.findViewById(R.id.dialogui_ll_bg);
+        View bgView = contentView.findViewById(R.id.dialogui_ll_bg);
         TextView title   = (TextView) contentView.findViewById(R.id.tv_title);
         TextView cancle = (TextView) contentView.findViewById(R.id.tv_cancle);
         TextView sure  = (TextView) contentView.findViewById(R.id.tv_sure);
@@ -265,7 +265,7 @@ public class BindAccountActivity extends BaseActivity implements NetCallBack<Res
         });
         title.setText("确认解绑账户");
 
-        bgBiew.setBackgroundResource(R.drawable.dialog_shape_wihte_round_corner);
+        bgView.setBackgroundResource(R.drawable.dialog_shape_wihte_round_corner);
 
         dialog.setContentView(contentView);
         // 设置点击dialog以外部分，dialog消失

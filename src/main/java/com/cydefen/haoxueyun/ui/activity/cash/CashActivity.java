@@ -113,8 +113,8 @@ public class CashActivity extends BaseActivity implements NetCallBack<ResponseBe
         // The hint is wrapped in an absolute 15sp span so it keeps that size whatever text size
         // the field itself uses.
         SpannableString ss = new SpannableString("请输入提现金额");//定义hint的值
-        AbsoluteSizeSpan ass = new AbsoluteSizeSpan(15, true);//设置字体大小 true表示单位是sp
-        ss.setSpan(ass, 0, ss.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(15, true);//设置字体大小 true表示单位是sp
+        ss.setSpan(sizeSpan, 0, ss.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         etCashMoney.setHint(new SpannedString(ss));
         etCashMoney.addTextChangedListener(new TextWatcher() {
             @Override

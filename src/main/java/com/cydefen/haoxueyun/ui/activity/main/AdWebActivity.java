@@ -61,11 +61,11 @@ public class AdWebActivity extends WXCActivity {
 
     @Override
     protected void setUrl() {
-        String dateurl = getIntent().getStringExtra("url");
-        if (TextUtils.isEmpty(dateurl)) {
+        String extraUrl = getIntent().getStringExtra("url");
+        if (TextUtils.isEmpty(extraUrl)) {
             finish();
             return;
         }
-        url = dateurl;
+        url = extraUrl;
     }
 }

@@ -263,8 +263,8 @@ public class SettlementMemberActivity extends BaseActivity implements NetCallBac
             String resultStatus = payResult.getResultStatus();
             // 判断resultStatus 为9000则代表支付成功
             if (TextUtils.equals(resultStatus, "9000")) {
-                EventMessage msg2 = new EventMessage(EventMessage.PAY_SUCCESS, null);
-                EventBus.getDefault().post(msg2);
+                EventMessage eventMessage = new EventMessage(EventMessage.PAY_SUCCESS, null);
+                EventBus.getDefault().post(eventMessage);
                 showInformation("支付成功");
             } else {
                 showError("支付失败");

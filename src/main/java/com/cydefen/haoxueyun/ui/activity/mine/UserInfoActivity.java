@@ -520,19 +520,19 @@ public class UserInfoActivity extends BaseActivity implements UpFileSuccess, Net
                 if (str.endsWith(","))
                     str = str.substring(0, str.length() - 1);
 
-                List<BaseLogin.USERBean.SUBJECTBean> bb = new ArrayList<>();
+                List<BaseLogin.USERBean.SUBJECTBean> subjects = new ArrayList<>();
 
                 for (int i = 0; i < selectGradeSubjectList.size(); i++) {
                     BaseLogin.USERBean.SUBJECTBean subjectBean = new BaseLogin.USERBean.SUBJECTBean();
                     subjectBean.setID(selectGradeSubjectList.get(i).getId());
                     subjectBean.setSUBJECTNAME(selectGradeSubjectList.get(i).getSUBJECTNAME());
-                    bb.add(subjectBean);
+                    subjects.add(subjectBean);
                 }
 
                 // The subject list is likewise replaced in the cached user before submitting. If
                 // nothing is selected, str is empty, no request is sent, and the user is left with
                 // no subjects locally only.
-                CookieUtil.getUser().getUSER().setSUBJECT(bb);
+                CookieUtil.getUser().getUSER().setSUBJECT(subjects);
                 setSubject();
                 if (!TextUtils.isEmpty(str)) {
                     showLoading("加载中");

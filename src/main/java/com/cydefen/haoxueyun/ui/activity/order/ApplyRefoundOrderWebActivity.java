@@ -98,9 +98,9 @@ public class ApplyRefoundOrderWebActivity extends WXCActivity implements UpFileS
         super.onActivityResult(requestCode, resultCode, data);
         if (AppStatusManager.getInstance().getAppStatus() == 0) {
             ActivityList.clean();
-            Intent Inten = new Intent(this, SharkActivity.class);
-            Inten.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            startActivity(Inten);
+            Intent intent = new Intent(this, SharkActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
             finish();
         }
         if (resultCode == RESULT_OK) {

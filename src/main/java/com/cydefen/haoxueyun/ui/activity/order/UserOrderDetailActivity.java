@@ -209,14 +209,14 @@ public class UserOrderDetailActivity extends BaseActivity implements NetCallBack
                                 btnOrderCommit.setText("付款 00:" + millisUntilFinished / 1000);
                             } else {
                                 // Minutes and the leftover milliseconds are zero-padded to two
-                                // digits. For example, 65000 ms gives tempM=1 and tempS=5000,
-                                // which displays as "付款 01:05".
-                                long tempM = millisUntilFinished / 60000;
-                                long tempS = millisUntilFinished % 60000;
-                                String M = tempM < 10 ? "0" + tempM : String.valueOf(tempM);
-                                String S = tempS < 10000 ? ("0" + tempS / 1000) : String.valueOf(tempS / 1000);
+                                // digits. For example, 65000 ms gives minutes=1 and
+                                // restMillis=5000, which displays as "付款 01:05".
+                                long minutes = millisUntilFinished / 60000;
+                                long restMillis = millisUntilFinished % 60000;
+                                String minuteText = minutes < 10 ? "0" + minutes : String.valueOf(minutes);
+                                String secondText = restMillis < 10000 ? ("0" + restMillis / 1000) : String.valueOf(restMillis / 1000);
 
-                                btnOrderCommit.setText("付款 " + M + ":" + S);
+                                btnOrderCommit.setText("付款 " + minuteText + ":" + secondText);
                             }
 
                         }

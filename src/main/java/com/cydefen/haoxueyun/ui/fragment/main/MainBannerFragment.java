@@ -67,7 +67,7 @@ public class MainBannerFragment extends Fragment {
         if (!TextUtils.isEmpty(isHaveVideo)) {
             try {
                 hasVideo = Integer.valueOf(isHaveVideo);
-            } catch (Exception r) {
+            } catch (Exception e) {
 
             }
         }

@@ -36,7 +36,7 @@ public class QueryCityDbTask extends AsyncTask<String, Void, Boolean> {
     }
 
     @Override
-    protected Boolean doInBackground(String... quries) {
+    protected Boolean doInBackground(String... params) {
         boolean isSuccess = false;
         try {
             SQLiteDatabase database =
