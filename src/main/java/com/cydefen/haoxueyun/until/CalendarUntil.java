@@ -30,12 +30,12 @@ public class CalendarUntil {
                 .setOutSideCancelable(false)//点击屏幕，点在控件外部范围时，是否取消显示
                 .isCyclic(true)//是否循环滚动
                 /*文字颜色  标题以及取消、确定按钮颜色*/
-                .setTitleColor((int) 0xff323232)//标题文字颜色
-                .setSubmitColor((int) 0xff51c8a2)//确定按钮文字颜色
-                .setCancelColor((int) 0xff51c8a2)//取消按钮文字颜色
+                .setTitleColor(0xff323232)//标题文字颜色
+                .setSubmitColor(0xff51c8a2)//确定按钮文字颜色
+                .setCancelColor(0xff51c8a2)//取消按钮文字颜色
                 /*背景颜色*/
-                .setTitleBgColor((int) 0xfff4f4f4)//标题背景颜色
-                .setBgColor((int) 0xffffffff)//滚轮背景颜色  白色
+                .setTitleBgColor(0xfff4f4f4)//标题背景颜色
+                .setBgColor(0xffffffff)//滚轮背景颜色  白色
                 .setLabel("年", "月", "日", "时", "分", "秒")
                 .isCyclic(false)
                 .isCenterLabel(false)

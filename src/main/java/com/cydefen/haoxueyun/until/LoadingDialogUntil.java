@@ -25,11 +25,10 @@ public class LoadingDialogUntil {
      */
     public static LoadingDialog buildLoading(Context context, String msg, boolean isCanceledOnTouchOutside) {
         LoadingDialog progressDialog = new LoadingDialog(context);
-        Context mContext = context;
         progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // The layout must contain dialogui_ll_bg, pb_bg and dialogui_tv_msg, or the following
         // calls throw NullPointerException.
-        View view = View.inflate(mContext, R.layout.dialog_loading_horizontal,
+        View view = View.inflate(context, R.layout.dialog_loading_horizontal,
                 null);
         View ll_bg = view.findViewById(R.id.dialogui_ll_bg);
         ProgressBar progressBar = (ProgressBar) view
@@ -42,8 +41,8 @@ public class LoadingDialogUntil {
             progressDialog.tv.setText(msg);
         }
         ll_bg.setBackgroundResource(R.drawable.shape_loading_dialog_wihte_round_corner);
-        progressBar.setIndeterminateDrawable(mContext.getResources().getDrawable(R.drawable.dialogui_rotate_mum));
-        progressDialog.tv.setTextColor(mContext.getResources().getColor(R.color.text_black));
+        progressBar.setIndeterminateDrawable(context.getResources().getDrawable(R.drawable.dialogui_rotate_mum));
+        progressDialog.tv.setTextColor(context.getResources().getColor(R.color.text_black));
         progressDialog.setContentView(view);
         progressDialog.setCancelable(true);
         progressDialog.setCanceledOnTouchOutside(isCanceledOnTouchOutside);// 设置点击屏幕外是否关闭Dialog
@@ -57,7 +56,7 @@ public class LoadingDialogUntil {
         lp.gravity = Gravity.CENTER;
         dialogWindow.setAttributes(lp);
         dialogWindow.setBackgroundDrawableResource(R.color.nothing);
-        lp.width = (int) ((Activity) mContext).getWindowManager().getDefaultDisplay().getWidth();
+        lp.width = ((Activity) context).getWindowManager().getDefaultDisplay().getWidth();
         progressDialog.getWindow().setAttributes(lp);
         return progressDialog;
     }

@@ -43,8 +43,6 @@ public class RongIMConnectUntil {
             // Set before connect so conversation clicks are handled even before the connection
             // succeeds.
             RongIM.setConversationBehaviorListener(new MyConversationBehaviorListener());
-            // Copied into a local so the callback can capture it.
-            String url_pic = avator;
             //连接融云
             RongIM.connect(mUserBean.getTOKEN(), new RongIMClient.ConnectCallback() {
                 @Override
@@ -57,7 +55,7 @@ public class RongIMConnectUntil {
                     // instance without a check.
                     if (RongIM.getInstance() != null)
                         RongIM.getInstance().setCurrentUserInfo(new UserInfo(userId,
-                                CookieUtil.getUser().getUSER().getNICKNAME(), Uri.parse(url_pic)));
+                                CookieUtil.getUser().getUSER().getNICKNAME(), Uri.parse(avator)));
                     // 设置用户信息更新
                     RongIM.getInstance().setMessageAttachedUserInfo(true);
                     // Listeners and observers are registered inside onSuccess, so every successful

@@ -216,7 +216,6 @@ public class MainActivity extends BaseFragmentActivity implements RadioGroup.OnC
     protected RadioGroup buildGroup() {
         // Fills the bound RadioGroup in place and returns the same instance. The caller's
         // reassignment of rgHome keeps the same object.
-        final RadioGroup rgHome = this.rgHome;
         rgHome.setBackgroundResource(getRadioGroupBg());
         TextFont textFont = TextFont.getInstance(this);
         int c = Density.dip2px(this, 4);
@@ -367,20 +366,19 @@ public class MainActivity extends BaseFragmentActivity implements RadioGroup.OnC
 
     public void update(BaseUpdate baseUpdate) {
         String versionName = PackageUtils.getVersionName(this);
-        String fileName = versionName;
         String newVersion = baseUpdate.getVERSION();
         String updatalog = baseUpdate.getUPDATELOG();
         int updateflag = baseUpdate.getUPDATEFLAG();
         String downurl = baseUpdate.getDOWNURL();
         // Any difference between the names, not only a newer server version, starts the update
-        // flow. The installed version name is also passed as fileName.
+        // flow. The installed version name is also passed to UpdateUtils.
         if (!PackageUtils.getVersionName(this).equals(newVersion)) {//版本号不一致的时候
             UpdateUtils updateUtils = new UpdateUtils(
                     this,
                     downurl,
                     updatalog,
                     updateflag,
-                    fileName,
+                    versionName,
                     newVersion);
             updateUtils.checkUpdate(false);
         }

@@ -83,8 +83,8 @@ public abstract class CourseFormChooseListView extends PopupWindow {
         // the next step fills it in as well.
         if (TextUtils.isEmpty(parentId)) {
             if (courseForms != null && courseForms.size() != 0)
-                this.parentId = String.valueOf(((BaseCourseForm) courseForms
-                        .get(0)).getID());
+                this.parentId = String.valueOf(courseForms
+                        .get(0).getID());
             this.formId = "";
         }
         // The fallback formId is the ID of the first top-level course form, not of an entry in its
@@ -127,7 +127,7 @@ public abstract class CourseFormChooseListView extends PopupWindow {
                 }
             };
         }else{
-            List<BaseCourseForm.LISTBean> firstForms = ((BaseCourseForm) courseForms.get(0)).getLIST();
+            List<BaseCourseForm.LISTBean> firstForms = courseForms.get(0).getLIST();
             courseFormChooseAdapter = new CourseFormChooseAdapter(myContext, firstForms, this.parentId, parentName, this.formId, type) {
                 @Override
                 public void setForm(String parentId, String parentName, String formName, String formId) {

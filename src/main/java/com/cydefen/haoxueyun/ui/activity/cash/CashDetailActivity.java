@@ -425,7 +425,7 @@ public class CashDetailActivity extends BaseActivity implements NetCallBack<Resp
         Display d = m.getDefaultDisplay();
         // Uses the raw width of the default display, so the dialog spans the whole screen width,
         // with any side margins coming only from the layout itself.
-        lp.width = (int) (d.getWidth() );
+        lp.width = d.getWidth();
         // The width is set by applying the same params object again. Changing lp alone would not
         // resize the window.
         dialog.getWindow().setAttributes(lp);
@@ -459,7 +459,7 @@ public class CashDetailActivity extends BaseActivity implements NetCallBack<Resp
         //固定dialog的位置，宽度
         WindowManager m = getWindowManager();
         Display d = m.getDefaultDisplay();
-        lp.width = (int) (d.getWidth() );
+        lp.width = d.getWidth();
         dialog.getWindow().setAttributes(lp);
         dialog.show();
     }

@@ -39,37 +39,36 @@ public class SearchCourseAdapter extends BaseQuickAdapter<BaseCourse.ListBean, B
 
     @Override
     protected void convert(BaseViewHolder helper, BaseCourse.ListBean item) {
-        final BaseCourse.ListBean course = item;
         // Same rounded 7dp corners and same fallback icon for both loading and failure, so a
         // missing or broken cover still shows a picture.
-        Picasso.get().load(TextUtils.isEmpty(course.getCOVERIMAGE()) ? null : course.getCOVERIMAGE()).fit().centerCrop()
+        Picasso.get().load(TextUtils.isEmpty(item.getCOVERIMAGE()) ? null : item.getCOVERIMAGE()).fit().centerCrop()
                 .transform(new RoundTransform(Density.dip2px(MApplication.getInstance(), 7))).placeholder(R.mipmap.ico_course_list).error
                 (R.mipmap.ico_course_list).into((ImageView) helper.getView(R.id.iv_main_subject_class_pic));
         // Every branch sets visibility explicitly because recycled rows keep the previous item's
         // state; hiding only when empty is required.
-        if (!TextUtils.isEmpty(course.getFORMNAME())) {
-            helper.setText(R.id.tv_main_subject_course_type, course.getFORMNAME());
+        if (!TextUtils.isEmpty(item.getFORMNAME())) {
+            helper.setText(R.id.tv_main_subject_course_type, item.getFORMNAME());
             helper.setVisible(R.id.tv_main_subject_course_type, true);
         } else {
             helper.setVisible(R.id.tv_main_subject_course_type, false);
         }
-        helper.setText(R.id.tv_main_subject_class_title, course.getCOURSENAME());
+        helper.setText(R.id.tv_main_subject_class_title, item.getCOURSENAME());
         // Validity range is shown as start-end, each formatted yyyy/MM/dd by the project's date
         // helper.
-        helper.setText(R.id.tv_main_subject_class_date, TimeUntil.dateTranslate(course.getVALIDSTARTTIME(), "yyyy/MM/dd") + "-" + TimeUntil
-                .dateTranslate(course.getVALIDENDTIME(), "yyyy/MM/dd"));
-        helper.setText(R.id.tv_main_subject_class_left_num, "已报 " + course.getSURPLUS() + " 人");
-        helper.setText(R.id.tv_main_subject_class_school_name, course.getAGENCYNAME());
-        helper.setText(R.id.tv_main_subject_class_total, "共" + course.getLESSONNUM() + "期课程可选");
+        helper.setText(R.id.tv_main_subject_class_date, TimeUntil.dateTranslate(item.getVALIDSTARTTIME(), "yyyy/MM/dd") + "-" + TimeUntil
+                .dateTranslate(item.getVALIDENDTIME(), "yyyy/MM/dd"));
+        helper.setText(R.id.tv_main_subject_class_left_num, "已报 " + item.getSURPLUS() + " 人");
+        helper.setText(R.id.tv_main_subject_class_school_name, item.getAGENCYNAME());
+        helper.setText(R.id.tv_main_subject_class_total, "共" + item.getLESSONNUM() + "期课程可选");
         // Price fields are cleared rather than skipped when empty, otherwise a recycled row would
         // show another course's price.
-        if (!TextUtils.isEmpty(course.getPLATFORMPRICE())) {
-            helper.setText(R.id.tv_main_subject_class_price, "￥" + course.getPLATFORMPRICE());
+        if (!TextUtils.isEmpty(item.getPLATFORMPRICE())) {
+            helper.setText(R.id.tv_main_subject_class_price, "￥" + item.getPLATFORMPRICE());
         } else {
             helper.setText(R.id.tv_main_subject_class_price, "");
         }
-        if (!TextUtils.isEmpty(course.getMARKETPRICE())) {
-            helper.setText(R.id.tv_main_subject_class_market_price, "￥" + course.getMARKETPRICE());
+        if (!TextUtils.isEmpty(item.getMARKETPRICE())) {
+            helper.setText(R.id.tv_main_subject_class_market_price, "￥" + item.getMARKETPRICE());
         } else {
             helper.setText(R.id.tv_main_subject_class_market_price, "");
         }
@@ -78,7 +77,7 @@ public class SearchCourseAdapter extends BaseQuickAdapter<BaseCourse.ListBean, B
         // strike-through or it would be lost.
         market_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
 
-        helper.setText(R.id.tv_main_subject_class_school_distance, DistanceUntil.parseDistance(course.getDISTANCE()));
+        helper.setText(R.id.tv_main_subject_class_school_distance, DistanceUntil.parseDistance(item.getDISTANCE()));
 
 
         // The listener is reattached on every bind so it always captures this row's course, not an
@@ -87,8 +86,8 @@ public class SearchCourseAdapter extends BaseQuickAdapter<BaseCourse.ListBean, B
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(context, CourseDetailActivity.class);
-                intent.putExtra("isVideo", course.getISVIDEO());
-                intent.putExtra("courseId", course.getCOURSEID());
+                intent.putExtra("isVideo", item.getISVIDEO());
+                intent.putExtra("courseId", item.getCOURSEID());
                 context.startActivity(intent);
             }
         });

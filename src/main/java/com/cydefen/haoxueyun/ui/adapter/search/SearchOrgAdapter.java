@@ -34,15 +34,14 @@ public class SearchOrgAdapter extends BaseQuickAdapter<BaseOtherSchool.ListBean,
 
     @Override
     protected void convert(BaseViewHolder helper, BaseOtherSchool.ListBean item) {
-        final BaseOtherSchool.ListBean listBean = item;
         ((ImageView) helper.getView(R.id.iv_other_school_pic1)).setBackground(null);
         // Forced visible on every bind because a recycled row may have had this block hidden
         // elsewhere.
         helper.getView(R.id.ll_other_school1).setVisibility(View.VISIBLE);
-        helper.setText(R.id.tv_other_school_name1, listBean.getAGENCYNAME());
-        helper.setText(R.id.tv_other_school_address1, listBean.getAGENCYADDRESS());
-        helper.setText(R.id.tv_other_school_distance1, DistanceUntil.parseDistance(listBean.getDISTANCE()));
-        Picasso.get().load(listBean.getTHUMBNAIL()).fit().centerCrop().transform(new RoundTransform(Density.dip2px(MApplication
+        helper.setText(R.id.tv_other_school_name1, item.getAGENCYNAME());
+        helper.setText(R.id.tv_other_school_address1, item.getAGENCYADDRESS());
+        helper.setText(R.id.tv_other_school_distance1, DistanceUntil.parseDistance(item.getDISTANCE()));
+        Picasso.get().load(item.getTHUMBNAIL()).fit().centerCrop().transform(new RoundTransform(Density.dip2px(MApplication
                 .getInstance(), 7))).placeholder(R
                 .mipmap.ico_course_list).error(R.mipmap.ico_course_list).into(((ImageView) helper.getView(R.id.iv_other_school_pic1)));
         // The detail screen reads the template type, video flag and school id from these extras.
@@ -50,9 +49,9 @@ public class SearchOrgAdapter extends BaseQuickAdapter<BaseOtherSchool.ListBean,
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(context, SchoolDetailActivity.class);
-                intent.putExtra("type", listBean.getSHOPTEMPLATE());
-                intent.putExtra("isVideo", listBean.getISHAVEVIDEO());
-                intent.putExtra("schoolId", listBean.getAGENCYID());
+                intent.putExtra("type", item.getSHOPTEMPLATE());
+                intent.putExtra("isVideo", item.getISHAVEVIDEO());
+                intent.putExtra("schoolId", item.getAGENCYID());
                 context.startActivity(intent);
             }
         });
