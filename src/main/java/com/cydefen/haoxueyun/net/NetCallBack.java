@@ -5,5 +5,5 @@ package com.cydefen.haoxueyun.net;
  */
 public interface NetCallBack<R> {
         void requestSuccess(R bean);
-        void requestError(Exception error, int errorNum, String method, String msg);
+        void requestError(Exception e, int code, String msg, String requestMethod);
 }

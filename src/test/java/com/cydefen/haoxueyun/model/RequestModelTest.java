@@ -30,7 +30,7 @@ public class RequestModelTest {
         String errorMethod;
 
         public void requestSuccess(ResponseBean bean) { this.bean = bean; }
-        public void requestError(Exception e, int errorNum, String msg, String method) { errorMethod = method; }
+        public void requestError(Exception e, int code, String msg, String requestMethod) { errorMethod = requestMethod; }
         public void gaodeRequestSuccess(JSONObject bean) { gaode = bean; }
         public void gaodeRequestError(Exception e, int errorNum, String method, String msg) { errorMethod = method; }
     }

@@ -55,7 +55,7 @@ public class RefundListTest {
             }
 
             @Override
-            public void requestError(Exception e, int code, String msg, String path) {
+            public void requestError(Exception e, int code, String msg, String requestMethod) {
             }
         }).getCourseOrder("c2", new BigDecimal("2400.00"), "", AppUser.PHONE);
         TestServer.waitFor(() -> server.records(AppUser.PHONE, "order").size() == 1);

@@ -37,7 +37,7 @@ public class MyCollectionAndFollowTest {
         }
 
         @Override
-        public void requestError(Exception e, int code, String msg, String path) {
+        public void requestError(Exception e, int code, String msg, String requestMethod) {
         }
     };
 

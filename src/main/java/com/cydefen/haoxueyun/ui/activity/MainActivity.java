@@ -451,7 +451,7 @@ public class MainActivity extends BaseFragmentActivity implements RadioGroup.OnC
     }
 
     @Override
-    public void requestError(Exception error, int index, String errorResult, String requestMethod) {
+    public void requestError(Exception e, int code, String msg, String requestMethod) {
         if ("/system/version".equals(requestMethod)) {
             showError("联网获取新版本失败");
         }

@@ -222,7 +222,7 @@ public class SharkActivity extends Activity implements NetCallBack<ResponseBean>
     }
 
     @Override
-    public void requestError(Exception e,int daoMethodCode,String requestCode,String error) {
+    public void requestError(Exception e,int code,String msg,String requestMethod) {
         //关闭所有的activity
         ActivityList.clean();
         RongIMConnectUntil.initRongIM(this);

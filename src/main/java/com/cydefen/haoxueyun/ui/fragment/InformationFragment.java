@@ -79,6 +79,6 @@ public class InformationFragment extends BaseFragment implements NetCallBack<Res
     }
 
     @Override
-    public void requestError(Exception e, int returnCode, String type, String message) {
+    public void requestError(Exception e, int code, String msg, String requestMethod) {
     }
 }

@@ -841,7 +841,7 @@ public class MainFragment extends BaseFragment implements NetCallBack<ResponseBe
     }
 
     @Override
-    public void requestError(Exception e, int tag, String msg, String method) {
+    public void requestError(Exception e, int code, String msg, String requestMethod) {
         if (refreshLayoutMain == null) {
             return;
         }

@@ -544,7 +544,7 @@ public class MemberFragment extends BaseFragment implements NetCallBack<Response
      * request is still pending.
      */
     @Override
-    public void requestError(Exception e, int type, String className, String MethodName) {
+    public void requestError(Exception e, int code, String msg, String requestMethod) {
         dismissLoading();
         if (getContext() != null) {
             RxToast.error(getContext(), "网络错误").show();

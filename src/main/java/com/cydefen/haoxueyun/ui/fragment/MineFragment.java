@@ -290,7 +290,7 @@ public class MineFragment extends BaseFragment implements NetCallBack<ResponseBe
     }
 
     @Override
-    public void requestError(Exception e, int ErrorCode, String requestMethod, String info) {
+    public void requestError(Exception e, int code, String msg, String requestMethod) {
         // A network failure shows the same toast for every request, and only while the fragment is
         // still attached.
         if (getContext() != null) {

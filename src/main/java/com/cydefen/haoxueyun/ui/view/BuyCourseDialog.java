@@ -221,7 +221,7 @@ public class BuyCourseDialog extends Dialog implements NetCallBack<ResponseBean>
      * 获取列表错误
      */
     @Override
-    public void requestError(Exception e, int code, String msg, String method) {
+    public void requestError(Exception e, int code, String msg, String requestMethod) {
         RxToast.error(context, "网络错误").show();
     }
 

@@ -200,7 +200,7 @@ public class AddressDetailActivity extends BaseActivity implements NetCallBack<R
     }
 
     @Override
-    public void requestError(Exception e, int daoMethodCode, String requestCode, String error) {
+    public void requestError(Exception e, int code, String msg, String requestMethod) {
         dismissLoading();
         isSending = false;
         showError("网络错误");

@@ -232,7 +232,7 @@ public class AddressListActivity extends BaseActivity implements NetCallBack<Res
     }
 
     @Override
-    public void requestError(Exception e, int type, String status, String linkid) {
+    public void requestError(Exception e, int code, String msg, String requestMethod) {
         dismissLoading();
         showError("网络错误");
     }

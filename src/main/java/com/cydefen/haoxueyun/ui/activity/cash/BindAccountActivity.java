@@ -146,7 +146,7 @@ public class BindAccountActivity extends BaseActivity implements NetCallBack<Res
     }
 
     @Override
-    public void requestError(Exception e, int what, String url, String tag) {
+    public void requestError(Exception e, int code, String msg, String requestMethod) {
         dismissLoading();
         showError("网络错误");
     }

@@ -411,7 +411,7 @@ public class CashActivity extends BaseActivity implements NetCallBack<ResponseBe
     }
 
     @Override
-    public void requestError(Exception e, int errorFlag, String TAG, String msg) {
+    public void requestError(Exception e, int code, String msg, String requestMethod) {
         dismissLoading();
         showError("网络错误");
     }

@@ -359,7 +359,7 @@ public class CashDetailActivity extends BaseActivity implements NetCallBack<Resp
     }
 
     @Override
-    public void requestError(Exception e, int what, String type, String state) {
+    public void requestError(Exception e, int code, String msg, String requestMethod) {
         // Both the load-more and refresh animations are ended, because the failed request could
         // have come from either one.
         dismissLoading();

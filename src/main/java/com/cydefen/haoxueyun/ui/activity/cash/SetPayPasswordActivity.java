@@ -163,7 +163,7 @@ public class SetPayPasswordActivity extends BaseActivity implements NetCallBack<
     }
 
     @Override
-    public void requestError(Exception e, int type, String requestURI, String requestMethod) {
+    public void requestError(Exception e, int code, String msg, String requestMethod) {
         dismissLoading();
         showError("网络错误");
     }

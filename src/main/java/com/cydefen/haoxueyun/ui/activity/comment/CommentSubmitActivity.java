@@ -281,7 +281,7 @@ public class CommentSubmitActivity extends BaseActivity implements NetCallBack<R
     }
 
     @Override
-    public void requestError(Exception e, int type, String requestURI, String requestMethod) {
+    public void requestError(Exception e, int code, String msg, String requestMethod) {
         // Fires for the tag request too, which only shows the error since no spinner is up.
         showError("网络错误");
         dismissLoading();

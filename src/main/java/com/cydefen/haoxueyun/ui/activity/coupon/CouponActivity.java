@@ -147,11 +147,11 @@ public class CouponActivity extends BaseActivity implements NetCallBack<Response
     }
 
     @Override
-    public void requestError(Exception e, int code, String message, String requestTag) {
+    public void requestError(Exception e, int code, String msg, String requestMethod) {
         showError("网络错误");
         // Only a list request failure stops the refresh and load-more indicators and shows the
         // no-network view.
-        if ("/coupon/list".equals(requestTag)) {
+        if ("/coupon/list".equals(requestMethod)) {
             refreshLayoutCoupon.finishLoadMore();
             refreshLayoutCoupon.finishRefresh();
             llNoNetwork.setVisibility(View.VISIBLE);

@@ -581,7 +581,7 @@ public class CourseDetailActivity extends BaseActivity implements NetCallBack<Re
     }
 
     @Override
-    public void requestError(Exception error, int code, String message, String requestMethod) {
+    public void requestError(Exception e, int code, String msg, String requestMethod) {
         // Any network failure ends the loading indicator, whichever request caused it.
         showError("网络错误");
         dismissLoading();

@@ -653,12 +653,12 @@ public class InterestListActivity extends BaseActivity implements NetCallBack<Re
     }
 
     @Override
-    public void requestError(Exception error, int maxNeedRequest, String model, String note) {
+    public void requestError(Exception e, int code, String msg, String requestMethod) {
         // Both refresh and load-more are ended because the failing request may have been either
         // one.
         dismissLoading();
         showError("网络错误");
-        if ("/course/findByPage".equals(note) && pageNumber > 1) {
+        if ("/course/findByPage".equals(requestMethod) && pageNumber > 1) {
             pageNumber -= 1;
         }
         refreshInterestList.finishLoadMore();

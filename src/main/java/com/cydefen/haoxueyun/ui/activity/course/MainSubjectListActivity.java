@@ -907,10 +907,10 @@ public class MainSubjectListActivity extends BaseActivity implements NetCallBack
     }
 
     @Override
-    public void requestError(Exception e, int urlType, String urlName, String message) {
+    public void requestError(Exception e, int code, String msg, String requestMethod) {
         showError("网络错误");
         dismissLoading();
-        if ("/course/findByPage".equals(message) && pageNumber > 1) {
+        if ("/course/findByPage".equals(requestMethod) && pageNumber > 1) {
             pageNumber -= 1;
         }
         refreshMainSubjectList.finishLoadMore();

@@ -131,7 +131,7 @@ public class AttendClassListActivity extends BaseActivity implements NetCallBack
     }
 
     @Override
-    public void requestError(Exception e, int errorCode, String state, String requestMethod) {
+    public void requestError(Exception e, int code, String msg, String requestMethod) {
         showError("网络错误");
         refreshLayoutAttendClass.finishLoadMore();
         refreshLayoutAttendClass.finishRefresh();

@@ -126,7 +126,7 @@ public class OderTipListActivity extends BaseActivity implements NetCallBack<Res
     }
 
     @Override
-    public void requestError(Exception e, int errorCode, String state, String requestMethod) {
+    public void requestError(Exception e, int code, String msg, String requestMethod) {
         showError("网络错误");
         refreshLayoutOrderTip.finishLoadMore();
         refreshLayoutOrderTip.finishRefresh();

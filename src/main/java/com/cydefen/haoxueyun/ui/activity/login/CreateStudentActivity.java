@@ -597,7 +597,7 @@ public class CreateStudentActivity extends BaseActivity implements NetCallBack<R
 
 
     @Override
-    public void requestError(Exception e, int code, String message, String requestMethod) {
+    public void requestError(Exception e, int code, String msg, String requestMethod) {
         // Network failures for all four requests share this single handler.
         showError("网络错误");
         dismissLoading();

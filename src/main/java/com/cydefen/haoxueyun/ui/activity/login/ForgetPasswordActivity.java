@@ -261,7 +261,7 @@ public class ForgetPasswordActivity extends BaseActivity implements NetCallBack<
      * 5. 网络请求失败的回调
      */
     @Override
-    public void requestError(Exception e, int errorId, String serviceMethod, String errorMsg) {
+    public void requestError(Exception e, int code, String msg, String requestMethod) {
         dismissLoading();
         showError("网络错误");
     }

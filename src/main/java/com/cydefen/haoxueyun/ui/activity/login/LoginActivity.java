@@ -186,7 +186,7 @@ public class LoginActivity extends BaseActivity implements NetCallBack<ResponseB
     }
 
     @Override
-    public void requestError(Exception e, int returnCode, String type, String message) {
+    public void requestError(Exception e, int code, String msg, String requestMethod) {
         dismissLoading();
         showError("网络错误");
     }

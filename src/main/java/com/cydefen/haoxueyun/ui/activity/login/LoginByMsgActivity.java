@@ -233,7 +233,7 @@ public class LoginByMsgActivity extends BaseActivity implements NetCallBack<Resp
     }
 
     @Override
-    public void requestError(Exception e, int returnCode, String type, String message) {
+    public void requestError(Exception e, int code, String msg, String requestMethod) {
         dismissLoading();
         showError("网络错误");
     }

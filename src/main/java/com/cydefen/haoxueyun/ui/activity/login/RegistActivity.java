@@ -313,7 +313,7 @@ public class RegistActivity extends BaseActivity implements NetCallBack<Response
     }
 
     @Override
-    public void requestError(Exception e, int i, String s, String s1) {
+    public void requestError(Exception e, int code, String msg, String requestMethod) {
         dismissLoading();
         showError("网络错误");
     }

@@ -191,7 +191,7 @@ public class SetPasswordActivity extends BaseActivity implements
 
 
     @Override
-    public void requestError(Exception e, int i, String s, String s1) {
+    public void requestError(Exception e, int code, String msg, String requestMethod) {
         dismissLoading();
         showError("网络错误");
     }

@@ -107,7 +107,7 @@ public class VisitAutoGradeActivity extends BaseActivity implements
     }
 
     @Override
-    public void requestError(Exception e, int i, String s, String s1) {
+    public void requestError(Exception e, int code, String msg, String requestMethod) {
         showError("网络错误");
         this.dismissLoading();
     }

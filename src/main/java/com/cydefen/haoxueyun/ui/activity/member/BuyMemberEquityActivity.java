@@ -224,7 +224,7 @@ public class BuyMemberEquityActivity extends WXCActivity implements NetCallBack<
     }
 
     @Override
-    public void requestError(Exception e, int status, String msg, String method) {
+    public void requestError(Exception e, int code, String msg, String requestMethod) {
         dismissLoading();
         showError("网络错误");
     }

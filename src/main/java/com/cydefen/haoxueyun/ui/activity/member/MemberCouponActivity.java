@@ -84,7 +84,7 @@ public class MemberCouponActivity extends BaseActivity implements NetCallBack<Re
     }
 
     @Override
-    public void requestError(Exception e, int status, String msg, String method) {
+    public void requestError(Exception e, int code, String msg, String requestMethod) {
 
     }
 

@@ -138,9 +138,9 @@ public class MemberCouponListActivity extends BaseActivity implements NetCallBac
     }
 
     @Override
-    public void requestError(Exception e, int status, String msg, String method) {
+    public void requestError(Exception e, int code, String msg, String requestMethod) {
         showError("网络错误");
-        if ("/voucher/getUserVoucherLog".equals(method)) {
+        if ("/voucher/getUserVoucherLog".equals(requestMethod)) {
             refreshLayoutCoupon.finishLoadMore();
             refreshLayoutCoupon.finishRefresh();
             llNoNetwork.setVisibility(View.VISIBLE);

@@ -232,7 +232,7 @@ public class MyIncomeActivity extends BaseActivity implements NetCallBack<Respon
     }
 
     @Override
-    public void requestError(Exception ex, int CODE, String msg, String tag_code) {
+    public void requestError(Exception e, int code, String msg, String requestMethod) {
         dismissLoading();
         showError("网络错误");
     }

@@ -269,7 +269,7 @@ public class MySchoolActivity extends BaseActivity implements NetCallBack<Respon
     }
 
     @Override
-    public void requestError(Exception ex, int requestCode, String requestMethod, String msg) {
+    public void requestError(Exception e, int code, String msg, String requestMethod) {
         RxToast.error(this, "网络错误").show();
         refreshLayoutMySchoolList.finishRefresh();
         dismissLoading();

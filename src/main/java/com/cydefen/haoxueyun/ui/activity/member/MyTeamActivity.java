@@ -303,7 +303,7 @@ public class MyTeamActivity extends BaseActivity implements NetCallBack<Response
     }
 
     @Override
-    public void requestError(Exception ex, int requestCode, String requestMethod, String msg) {
+    public void requestError(Exception e, int code, String msg, String requestMethod) {
         RxToast.error(this, "网络错误").show();
         dismissLoading();
         refreshLayoutMyTeamList.finishRefresh();

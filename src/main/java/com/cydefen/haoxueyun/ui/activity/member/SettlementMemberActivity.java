@@ -204,7 +204,7 @@ public class SettlementMemberActivity extends BaseActivity implements NetCallBac
     }
 
     @Override
-    public void requestError(Exception e, int i, String requestMethod, String msg) {
+    public void requestError(Exception e, int code, String msg, String requestMethod) {
         dismissLoading();
         showError("网络错误");
     }

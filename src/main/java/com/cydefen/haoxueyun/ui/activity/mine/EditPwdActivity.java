@@ -105,7 +105,7 @@ public class EditPwdActivity extends BaseActivity implements NetCallBack<Respons
     }
 
     @Override
-    public void requestError(Exception e, int requestKey, String requestMethod, String msg) {
+    public void requestError(Exception e, int code, String msg, String requestMethod) {
         dismissLoading();
         isSending=false;
         showError("网络错误");

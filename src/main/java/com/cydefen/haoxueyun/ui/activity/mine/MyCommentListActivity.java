@@ -228,14 +228,14 @@ public class MyCommentListActivity extends BaseActivity implements NetCallBack<R
     }
 
     @Override
-    public void requestError(Exception e, int where, String code, String msg) {
+    public void requestError(Exception e, int code, String msg, String requestMethod) {
         showError("网络错误");
         dismissLoading();
         // The no-network view is hidden again only by the next successful comment-list response.
         llNoNetwork.setVisibility(View.VISIBLE);
         srlMyComment.finishRefresh();
         srlMyComment.finishLoadMore();
-        if ("/comment/getMyCommentList".equals(msg) && pageNumber > 1) {
+        if ("/comment/getMyCommentList".equals(requestMethod) && pageNumber > 1) {
             pageNumber = pageNumber - 1;
         }
     }

@@ -256,7 +256,7 @@ public class QuestionApplyActivity extends BaseActivity implements NetCallBack<R
     }
 
     @Override
-    public void requestError(Exception e, int what, String httpResponseCode, String strResult) {
+    public void requestError(Exception e, int code, String msg, String requestMethod) {
         dismissLoading();
         isSending = false;
         showError("网络错误");

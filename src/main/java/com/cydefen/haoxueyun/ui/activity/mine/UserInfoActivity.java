@@ -939,7 +939,7 @@ public class UserInfoActivity extends BaseActivity implements UpFileSuccess, Net
     }
 
     @Override
-    public void requestError(Exception e, int responseCode, String responseMessage, String responseBodyString) {
+    public void requestError(Exception e, int code, String msg, String requestMethod) {
         showError("网络错误");
         picUrl = "";
         nickName = "";

@@ -139,7 +139,7 @@ public class OnLiveListActivity extends BaseActivity implements NetCallBack<Resp
     }
 
     @Override
-    public void requestError(Exception ex, int statusCode, String message, String method) {
+    public void requestError(Exception e, int code, String msg, String requestMethod) {
         refreshLayoutOnLiveList.finishRefresh();
         RxToast.error(this, "网络错误").show();
         dismissLoading();

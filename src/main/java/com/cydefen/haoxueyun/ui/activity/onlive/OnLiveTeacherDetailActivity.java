@@ -167,7 +167,7 @@ public class OnLiveTeacherDetailActivity extends BaseActivity implements NetCall
     }
 
     @Override
-    public void requestError(Exception error, int WHAT, String url, String Content) {
+    public void requestError(Exception e, int code, String msg, String requestMethod) {
         RxToast.error(this, "网络错误").show();
         dismissLoading();
     }

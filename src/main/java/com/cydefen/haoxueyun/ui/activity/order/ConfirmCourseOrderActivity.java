@@ -388,7 +388,7 @@ public class ConfirmCourseOrderActivity extends BaseActivity implements NetCallB
     }
 
     @Override
-    public void requestError(Exception e, int i, String s, String s1) {
+    public void requestError(Exception e, int code, String msg, String requestMethod) {
         dismissLoading();
         showError("网络错误");
     }

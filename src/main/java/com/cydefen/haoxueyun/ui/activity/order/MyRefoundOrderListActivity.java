@@ -146,7 +146,7 @@ public class MyRefoundOrderListActivity extends BaseActivity implements NetCallB
     }
 
     @Override
-    public void requestError(Exception e, int statusCode, String response, String apiName) {
+    public void requestError(Exception e, int code, String msg, String requestMethod) {
         showError("网络错误");
         // Both indicators are stopped because the failed request may have been either a refresh or
         // a load-more.

@@ -95,7 +95,7 @@ public class QRCodeUseActivity extends BaseActivity implements NetCallBack<Respo
     }
 
     @Override
-    public void requestError(Exception e, int errorStatus, String content, String msg) {
+    public void requestError(Exception e, int code, String msg, String requestMethod) {
         showError("网络错误");
         dismissLoading();
     }

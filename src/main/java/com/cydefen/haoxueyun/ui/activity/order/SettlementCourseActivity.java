@@ -333,7 +333,7 @@ public class SettlementCourseActivity extends BaseActivity implements NetCallBac
     }
 
     @Override
-    public void requestError(Exception e, int errorStatus, String content, String msg) {
+    public void requestError(Exception e, int code, String msg, String requestMethod) {
         dismissLoading();
         showError("网络错误");
     }

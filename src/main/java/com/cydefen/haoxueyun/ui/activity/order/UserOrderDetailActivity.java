@@ -507,7 +507,7 @@ public class UserOrderDetailActivity extends BaseActivity implements NetCallBack
     }
 
     @Override
-    public void requestError(Exception e, int code, String method, String requestBody) {
+    public void requestError(Exception e, int code, String msg, String requestMethod) {
         // Every transport failure shows the same message, whatever the code or method.
         dismissLoading();
         showError("网络错误");

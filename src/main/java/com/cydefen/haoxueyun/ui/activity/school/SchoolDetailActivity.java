@@ -559,7 +559,7 @@ public class SchoolDetailActivity extends BaseActivity implements NetCallBack<Re
     }
 
     @Override
-    public void requestError(Exception e, int ErrorType, String ErrorMsg, String requestMethod) {
+    public void requestError(Exception e, int code, String msg, String requestMethod) {
         showError("网络错误");
         dismissLoading();
     }

@@ -201,7 +201,7 @@ public class SchoolListActivity extends BaseActivity implements NetCallBack<Resp
     }
 
     @Override
-    public void requestError(Exception e, int id, String message, String res) {
+    public void requestError(Exception e, int code, String msg, String requestMethod) {
         // Both indicators are stopped because the request that failed may have come from either a
         // refresh or a load-more.
         refreshSchoolList.finishLoadMore();

@@ -698,7 +698,7 @@ public class SearchCourseAndOrgActivity extends BaseActivity implements NetCallB
     }
 
     @Override
-    public void requestError(Exception e, int errorCode, String requestMethod, String msg) {
+    public void requestError(Exception e, int code, String msg, String requestMethod) {
         showError("网络错误");
     }
 

@@ -239,15 +239,15 @@ public class MyCollectionActivity extends BaseActivity implements NetCallBack<Re
     }
 
     @Override
-    public void requestError(Exception e, int type, String msg, String requestMethose) {
-        if (requestMethose.equals("/collection/getMyCollection")) {
+    public void requestError(Exception e, int code, String msg, String requestMethod) {
+        if (requestMethod.equals("/collection/getMyCollection")) {
             if (isRefresh) {
                 refreshLayoutMyCollection.finishRefresh();
                 isRefresh = false;
             }
             llNoNetwork.setVisibility(View.VISIBLE);
             showError("网络错误");
-        }else if (requestMethose.equals("/collection/cancelCollection")){
+        }else if (requestMethod.equals("/collection/cancelCollection")){
             dismissLoading();
             if (isRefresh) {
                 refreshLayoutMyCollection.finishRefresh();

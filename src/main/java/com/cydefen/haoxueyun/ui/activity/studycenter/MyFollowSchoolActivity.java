@@ -217,15 +217,15 @@ public class MyFollowSchoolActivity extends BaseActivity implements NetCallBack<
     }
 
     @Override
-    public void requestError(Exception e, int type, String msg, String requestMethose) {
-        if (requestMethose.equals("/learningCenter/getConcern")) {
+    public void requestError(Exception e, int code, String msg, String requestMethod) {
+        if (requestMethod.equals("/learningCenter/getConcern")) {
             if (isRefresh) {
                 refreshLayoutMyFollow.finishRefresh();
                 isRefresh = false;
             }
             llNoNetwork.setVisibility(View.VISIBLE);
             showError("网络错误");
-        } else if (requestMethose.equals("/concern/cancelConcern")){
+        } else if (requestMethod.equals("/concern/cancelConcern")){
             dismissLoading();
             if (isRefresh) {
                 refreshLayoutMyFollow.finishRefresh();

@@ -113,7 +113,7 @@ public class CourseOutlineFragment extends BaseFragment implements NetCallBack<R
     }
 
     @Override
-    public void requestError(Exception error, int type, String errorMessage, String requestCode) {
+    public void requestError(Exception e, int code, String msg, String requestMethod) {
         RxToast.error(getContext(), "网络错误").show();
         dismissLoading();
         // The no-network view is shown but never hidden again by this class.

@@ -119,7 +119,7 @@ public class CourseTeacherFragment extends BaseFragment implements NetCallBack<R
     }
 
     @Override
-    public void requestError(Exception error, int type, String errorMessage, String requestCode) {
+    public void requestError(Exception e, int code, String msg, String requestMethod) {
         if (llNoNetwork == null) {
             return;
         }

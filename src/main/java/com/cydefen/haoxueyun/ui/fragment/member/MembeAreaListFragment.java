@@ -166,7 +166,7 @@ public class MembeAreaListFragment extends BaseFragment implements NetCallBack<R
     }
 
     @Override
-    public void requestError(Exception e, int i, String s, String s1) {
+    public void requestError(Exception e, int code, String msg, String requestMethod) {
         if (refreshLayoutMemberAreaList == null) {
             return;
         }

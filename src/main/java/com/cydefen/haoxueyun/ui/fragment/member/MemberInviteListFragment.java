@@ -160,7 +160,7 @@ public class MemberInviteListFragment extends BaseFragment implements NetCallBac
      * load-more's page counter back.
      */
     @Override
-    public void requestError(Exception e, int i, String s, String s1) {
+    public void requestError(Exception e, int code, String msg, String requestMethod) {
         if (refreshLayoutMemberInviteList == null) {
             return;
         }

@@ -162,7 +162,7 @@ public class MemberOrderListFragment extends BaseFragment implements NetCallBack
      * stepped back.
      */
     @Override
-    public void requestError(Exception e, int i, String s, String s1) {
+    public void requestError(Exception e, int code, String msg, String requestMethod) {
         if (refreshLayoutMemberOrderList == null) {
             return;
         }

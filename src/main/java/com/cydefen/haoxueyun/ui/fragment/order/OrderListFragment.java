@@ -178,7 +178,7 @@ public class OrderListFragment extends BaseFragment implements NetCallBack<Respo
     }
 
     @Override
-    public void requestError(Exception exception, int errCode, String message, String requestMethod) {
+    public void requestError(Exception e, int code, String msg, String requestMethod) {
         if (refreshLayoutOrderList == null) {
             return;
         }

@@ -157,7 +157,7 @@ public class SchoolCommentFragment extends BaseFragment implements NetCallBack<R
     }
 
     @Override
-    public void requestError(Exception exception, int errCode, String message, String requestMethod) {
+    public void requestError(Exception e, int code, String msg, String requestMethod) {
         if (refreshLayoutComment == null) {
             return;
         }

@@ -271,7 +271,7 @@ public class SchoolCourseFragment extends BaseFragment implements NetCallBack<Re
      * Shows the no-network view. A later course list reply hides it again.
      */
     @Override
-    public void requestError(Exception e, int code, String method, String message) {
+    public void requestError(Exception e, int code, String msg, String requestMethod) {
         if (llNoNetwork == null) {
             return;
         }

@@ -153,7 +153,7 @@ public class SchoolInfoFragment extends BaseFragment implements NetCallBack<Resp
     }
 
     @Override
-    public void requestError(Exception e, int code, String method, String message) {
+    public void requestError(Exception e, int code, String msg, String requestMethod) {
         if (llNoNetwork == null) {
             return;
         }

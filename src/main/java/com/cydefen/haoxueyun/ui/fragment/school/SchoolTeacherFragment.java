@@ -129,7 +129,7 @@ public class SchoolTeacherFragment extends BaseFragment implements NetCallBack<R
     }
 
     @Override
-    public void requestError(Exception e, int errorCode, String title, String msg) {
+    public void requestError(Exception e, int code, String msg, String requestMethod) {
         if (llNoNetwork == null) {
             return;
         }

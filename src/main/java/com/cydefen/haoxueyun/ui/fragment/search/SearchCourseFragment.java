@@ -200,7 +200,7 @@ public class SearchCourseFragment extends BaseFragment implements NetCallBack<Re
     }
 
     @Override
-    public void requestError(Exception e, int errorCode, String title, String msg) {
+    public void requestError(Exception e, int code, String msg, String requestMethod) {
         if (refreshSearchList == null) {
             return;
         }

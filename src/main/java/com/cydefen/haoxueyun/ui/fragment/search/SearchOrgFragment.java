@@ -173,7 +173,7 @@ public class SearchOrgFragment extends BaseFragment implements NetCallBack<Respo
     }
 
     @Override
-    public void requestError(Exception e, int errorCode, String title, String msg) {
+    public void requestError(Exception e, int code, String msg, String requestMethod) {
         if (refreshSearchList == null) {
             return;
         }

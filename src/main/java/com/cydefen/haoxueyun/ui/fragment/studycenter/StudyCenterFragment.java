@@ -79,7 +79,7 @@ public class StudyCenterFragment extends BaseFragment implements NetCallBack<Res
     }
 
     @Override
-    public void requestError(Exception e, int code, String msg, String method) {
+    public void requestError(Exception e, int code, String msg, String requestMethod) {
         if (rvStudyCenter == null) {
             return;
         }
