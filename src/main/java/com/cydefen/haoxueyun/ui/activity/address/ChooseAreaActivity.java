@@ -167,7 +167,7 @@ public class ChooseAreaActivity extends BaseActivity implements GaodeNetCallBack
     }
 
     @Override
-    public void gaodeRequestError(Exception e, int code, String status, String linkid) {
+    public void gaodeRequestError(Exception error, int errorNum, String method, String msg) {
         showError("网络错误，请重试");
     }
 
