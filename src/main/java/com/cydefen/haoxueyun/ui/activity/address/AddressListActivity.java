@@ -189,13 +189,13 @@ public class AddressListActivity extends BaseActivity implements NetCallBack<Res
         return builder.create();
     }
     @Override
-    public void requestSuccess(ResponseBean mResponseBean) {
+    public void requestSuccess(ResponseBean responseBean) {
         try {
             // One callback serves every request; responses are sorted by their request path.
-            if (mResponseBean.getRequestMethod().equals("/user/address/list")) {
+            if (responseBean.getRequestMethod().equals("/user/address/list")) {
                 dismissLoading();
-                if (BaseModel.CONNECT_SUCCESS.equals(mResponseBean.getSTATE())) {
-                    BaseAddress baseAddress = JSON.parseObject(mResponseBean.getObject().toString(), BaseAddress.class);
+                if (BaseModel.CONNECT_SUCCESS.equals(responseBean.getSTATE())) {
+                    BaseAddress baseAddress = JSON.parseObject(responseBean.getObject().toString(), BaseAddress.class);
                     // The list is cleared before it is filled, so a null or empty payload leaves
                     // an empty list and brings up the top "new address" entry.
                     addressList.clear();
@@ -209,12 +209,12 @@ public class AddressListActivity extends BaseActivity implements NetCallBack<Res
                     }
                     adapter.upDate(addressList);
                 } else {
-                    RxToast.error(this, mResponseBean.getMSG()).show();
+                    RxToast.error(this, responseBean.getMSG()).show();
                 }
-            } else if (mResponseBean.getRequestMethod().equals("/user/address/delete")
-                    ||mResponseBean.getRequestMethod().equals("/user/address/update")) {
+            } else if (responseBean.getRequestMethod().equals("/user/address/delete")
+                    ||responseBean.getRequestMethod().equals("/user/address/update")) {
                 dismissLoading();
-                if (BaseModel.CONNECT_SUCCESS.equals(mResponseBean.getSTATE())) {
+                if (BaseModel.CONNECT_SUCCESS.equals(responseBean.getSTATE())) {
                     showInformation("操作成功");
                     // The list is reloaded after both success and failure of a delete or update,
                     // so the screen follows the server state and not the local change made in

@@ -585,22 +585,22 @@ public class InterestListActivity extends BaseActivity implements NetCallBack<Re
     }
 
     @Override
-    public void requestSuccess(ResponseBean requestData) {
+    public void requestSuccess(ResponseBean responseBean) {
         // Responses are routed by request path. Option lists are only stored and are read when
         // their tab is next tapped.
         try {
-            if (BaseModel.CONNECT_SUCCESS.equals(requestData.getSTATE())) {
-                if (requestData.getRequestMethod().equals("/course/courseForm")) {
-                    courseForms = JSON.parseArray(requestData.getObject().toString(), BaseCourseForm.class);
-                } else if (requestData.getRequestMethod().equals("/grade/allInterstList")){
-                    interestForms = JSON.parseArray(requestData.getObject().toString(), BaseInterestForm.class);
-                }else if (requestData.getRequestMethod().equals("/dict/phase")){
-                    phaseList = JSON.parseArray(requestData.getObject().toString(), BasePhase.class);
-                } else if (requestData.getRequestMethod().equals("/course/findByPage")) {
+            if (BaseModel.CONNECT_SUCCESS.equals(responseBean.getSTATE())) {
+                if (responseBean.getRequestMethod().equals("/course/courseForm")) {
+                    courseForms = JSON.parseArray(responseBean.getObject().toString(), BaseCourseForm.class);
+                } else if (responseBean.getRequestMethod().equals("/grade/allInterstList")){
+                    interestForms = JSON.parseArray(responseBean.getObject().toString(), BaseInterestForm.class);
+                }else if (responseBean.getRequestMethod().equals("/dict/phase")){
+                    phaseList = JSON.parseArray(responseBean.getObject().toString(), BasePhase.class);
+                } else if (responseBean.getRequestMethod().equals("/course/findByPage")) {
                     dismissLoading();
                     llNoNetwork.setVisibility(View.GONE);
                     //课程列表
-                    BaseCourse baseCourse = JSON.parseObject(requestData.getObject().toString(), BaseCourse.class);
+                    BaseCourse baseCourse = JSON.parseObject(responseBean.getObject().toString(), BaseCourse.class);
                     if (baseCourse != null) {
                         // The first page replaces the list; later pages are appended. Completing
                         // load-more with no more data stops further paging until the state is
@@ -626,19 +626,19 @@ public class InterestListActivity extends BaseActivity implements NetCallBack<Re
                         // back after the change.
                         adapter.setData(courseData);
                     }
-                }else if (requestData.getRequestMethod().equals("/home/coursePicture")){
-                    List<BaseCourseListBanner> courseListBanner = JSON.parseArray(requestData.getObject().toString(),BaseCourseListBanner.class);
+                }else if (responseBean.getRequestMethod().equals("/home/coursePicture")){
+                    List<BaseCourseListBanner> courseListBanner = JSON.parseArray(responseBean.getObject().toString(),BaseCourseListBanner.class);
                     if(courseListBanner!=null) {
                         setBanner(courseListBanner);
                     }
                 }
             } else {
                 dismissLoading();
-                if ("/course/findByPage".equals(requestData.getRequestMethod()) && pageNumber > 1) {
+                if ("/course/findByPage".equals(responseBean.getRequestMethod()) && pageNumber > 1) {
                     pageNumber -= 1;
                     refreshInterestList.finishLoadMore();
                 }
-                showError(requestData.getMSG().toString());
+                showError(responseBean.getMSG().toString());
             }
         } catch (Exception e) {
             // The nested catch repeats the same calls in case the first attempt throws.

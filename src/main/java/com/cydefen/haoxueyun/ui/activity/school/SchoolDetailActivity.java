@@ -518,27 +518,27 @@ public class SchoolDetailActivity extends BaseActivity implements NetCallBack<Re
      * or a null field, is turned into a generic error message.
      */
     @Override
-    public void requestSuccess(ResponseBean t) {
+    public void requestSuccess(ResponseBean responseBean) {
         try{
-            if(BaseModel.CONNECT_SUCCESS.equals(t.getSTATE())){
+            if(BaseModel.CONNECT_SUCCESS.equals(responseBean.getSTATE())){
                 // The detail reply replaces schoolDetail and redraws the whole header.
-                if(t.getRequestMethod().equals("/agency/getAgencyDetail")){
+                if(responseBean.getRequestMethod().equals("/agency/getAgencyDetail")){
                     dismissLoading();
-                    schoolDetail = JSON.parseObject(t.getObject().toString(),BaseSchoolDetail.class);
+                    schoolDetail = JSON.parseObject(responseBean.getObject().toString(),BaseSchoolDetail.class);
                     setView();
-                }else if(t.getRequestMethod().equals("/concern/cancelConcern")){
+                }else if(responseBean.getRequestMethod().equals("/concern/cancelConcern")){
                     dismissLoading();
 
-                }else if(t.getRequestMethod().equals("/concern/doConcern")){
+                }else if(responseBean.getRequestMethod().equals("/concern/doConcern")){
                     dismissLoading();
 
-                }else if(t.getRequestMethod().equals("/agency/bespesk/sendBespeakCode")){
+                }else if(responseBean.getRequestMethod().equals("/agency/bespesk/sendBespeakCode")){
                     dismissLoading();
-                    BaseAppointmentMsg appointmentMsg = JSON.parseObject(t.getObject().toString(),BaseAppointmentMsg.class);
+                    BaseAppointmentMsg appointmentMsg = JSON.parseObject(responseBean.getObject().toString(),BaseAppointmentMsg.class);
                     if (appointmentDialog != null) {
                         appointmentDialog.setCode(appointmentMsg.getCODE());
                     }
-                }else if(t.getRequestMethod().equals("/agency/bespesk/agencyBespeak")){
+                }else if(responseBean.getRequestMethod().equals("/agency/bespesk/agencyBespeak")){
                     dismissLoading();
                     // After a booking the dialog is dropped, so the next tap creates a fresh one.
                     if (appointmentDialog != null) {
@@ -550,7 +550,7 @@ public class SchoolDetailActivity extends BaseActivity implements NetCallBack<Re
 
             }else{
                 dismissLoading();
-                showError(t.getMSG().toString());
+                showError(responseBean.getMSG().toString());
             }
         }catch(Exception e){
             dismissLoading();
