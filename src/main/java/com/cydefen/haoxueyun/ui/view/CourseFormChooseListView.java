@@ -122,16 +122,16 @@ public abstract class CourseFormChooseListView extends PopupWindow {
         if (hasFind) {
             courseFormChooseAdapter = new CourseFormChooseAdapter(myContext, forms, this.parentId, parentName, this.formId, type) {
                 @Override
-                public void setForm(String parentId, String parentName, String formName, String formId) {
-                    setSelected(parentId,parentName,formName,formId);
+                public void setForm(String parentId, String parentName, String formId, String formName) {
+                    setSelected(parentId,parentName,formId,formName);
                 }
             };
         }else{
             List<BaseCourseForm.LISTBean> firstForms = courseForms.get(0).getLIST();
             courseFormChooseAdapter = new CourseFormChooseAdapter(myContext, firstForms, this.parentId, parentName, this.formId, type) {
                 @Override
-                public void setForm(String parentId, String parentName, String formName, String formId) {
-                    setSelected(parentId,parentName,formName,formId);
+                public void setForm(String parentId, String parentName, String formId, String formName) {
+                    setSelected(parentId,parentName,formId,formName);
                 }
             };
         }
@@ -178,7 +178,7 @@ public abstract class CourseFormChooseListView extends PopupWindow {
         }
     }
 
-    public abstract void setSelected(String parentId,String parentName,String formName,String formId);
+    public abstract void setSelected(String parentId,String parentName,String formId,String formName);
 
     /**
      * Clears the selected flag on every parent and child, so the next showing starts with no
