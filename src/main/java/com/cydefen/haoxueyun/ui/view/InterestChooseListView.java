@@ -122,8 +122,8 @@ public abstract class InterestChooseListView extends PopupWindow {
         if (has) {
             interestFormChooseAdapter = new InterestFormChooseAdapter(myContext, listBeans, parentId, parentName, this.formId, type) {
                 @Override
-                public void setForm(String id, String name, String num, String label) {
-                    setSelected(id, name, num, label);
+                public void setForm(String parentId, String parentName, String formId, String formName) {
+                    setSelected(parentId, parentName, formId, formName);
                 }
             };
         } else {
@@ -132,8 +132,8 @@ public abstract class InterestChooseListView extends PopupWindow {
             listBeans = interestForms.get(0).getLIST();
             interestFormChooseAdapter = new InterestFormChooseAdapter(myContext, listBeans, parentId, parentName, this.formId, type) {
                 @Override
-                public void setForm(String id, String name, String num, String label) {
-                    setSelected(id, name, num, label);
+                public void setForm(String parentId, String parentName, String formId, String formName) {
+                    setSelected(parentId, parentName, formId, formName);
                 }
             };
         }

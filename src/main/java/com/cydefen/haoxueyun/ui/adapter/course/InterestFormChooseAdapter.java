@@ -27,21 +27,21 @@ public abstract class InterestFormChooseAdapter extends BaseAdapter {
     String formId;
     int type = 0;
 
-    public InterestFormChooseAdapter(Context context, List<BaseInterestForm.LISTBean> listBeanList, String forId, String name, String childId, int type) {
+    public InterestFormChooseAdapter(Context context, List<BaseInterestForm.LISTBean> listBeanList, String parentId, String parentName, String formId, int type) {
         this.mContext = context;
         // The caller's list is kept by reference and its items' selected flags are changed in
         // place.
         this.interestList = listBeanList;
-        this.parentId = forId;
-        this.parentName = name;
-        this.formId = childId;
+        this.parentId = parentId;
+        this.parentName = parentName;
+        this.formId = formId;
         this.type = type;
 
         //设置选中item
         if (!TextUtils.isEmpty(this.formId) && listBeanList != null) {
-            // If several IDs match childId, the last match sets currentPosition.
+            // If several IDs match formId, the last match sets currentPosition.
             for (int index = 0; index < listBeanList.size(); index++) {
-                if (String.valueOf(listBeanList.get(index).getID()).equals(childId)) {
+                if (String.valueOf(listBeanList.get(index).getID()).equals(formId)) {
                     listBeanList.get(index).setSelected(true);
                     currentPosition = index;
                 }
@@ -109,7 +109,7 @@ public abstract class InterestFormChooseAdapter extends BaseAdapter {
      * Clears every selection in the new list, so nothing is highlighted until the user taps;
      * currentPosition keeps its old value.
      */
-    public void upDate(List<BaseInterestForm.LISTBean> listBeanList, String forId, String name, String childId) {
+    public void upDate(List<BaseInterestForm.LISTBean> listBeanList, String parentId, String parentName, String formId) {
         if (listBeanList != null) {
             for (int i = 0; i < listBeanList.size(); i++) {
                 listBeanList.get(i).setSelected(false);
@@ -117,9 +117,9 @@ public abstract class InterestFormChooseAdapter extends BaseAdapter {
         }
 
         this.interestList = listBeanList;
-        this.parentId = forId;
-        this.parentName = name;
-        this.formId = childId;
+        this.parentId = parentId;
+        this.parentName = parentName;
+        this.formId = formId;
         notifyDataSetChanged();
     }
 
@@ -139,5 +139,5 @@ public abstract class InterestFormChooseAdapter extends BaseAdapter {
 
     }
 
-    public abstract void setForm(String forId, String name, String childId, String childName);
+    public abstract void setForm(String parentId, String parentName, String formId, String formName);
 }
