@@ -465,13 +465,13 @@ public class InterestListActivity extends BaseActivity implements NetCallBack<Re
             } else {
                 courseFormChooseListView = new CourseFormChooseListView(this, courseForms, courseParentId, courseFormId, 1) {
                     @Override
-                    public void setSelected(String id1, String parentName, String id2,String itemName) {
-                        courseParentId = id1;
-                        courseFormId = id2;
+                    public void setSelected(String parentId, String parentName, String formId,String formName) {
+                        courseParentId = parentId;
+                        courseFormId = formId;
                         courseFormChooseListView.dismiss();
-                        tvSupplierLists.get(2).setText(itemName);
+                        tvSupplierLists.get(2).setText(formName);
                         refresh();
-                        Log.e("selected", courseParentId + parentName + courseFormId + itemName);
+                        Log.e("selected", courseParentId + parentName + courseFormId + formName);
                     }
                 };
                 courseFormChooseListView.show(viewTitleBottom);
@@ -484,20 +484,20 @@ public class InterestListActivity extends BaseActivity implements NetCallBack<Re
             } else {
                 interestChooseListView = new InterestChooseListView(this, interestForms, interestParentId, interestFormId, 1) {
                     @Override
-                    public void setSelected(String id1, String parentName, String id2,String itemName) {
-                        interestParentId = id1;
-                        interestFormId = id2;
+                    public void setSelected(String parentId, String parentName, String formId,String formName) {
+                        interestParentId = parentId;
+                        interestFormId = formId;
                         interestChooseListView.dismiss();
-                        // Choosing a parent with no child gives an empty itemName, so the tab
+                        // Choosing a parent with no child gives an empty formName, so the tab
                         // shows the parent name instead.
-                        if(itemName.isEmpty()){
+                        if(formName.isEmpty()){
                             tvSupplierLists.get(1).setText(parentName);
                         }else {
-                            tvSupplierLists.get(1).setText(itemName);
+                            tvSupplierLists.get(1).setText(formName);
                         }
 
                         refresh();
-                        Log.e("selected", interestParentId + parentName + interestFormId + itemName);
+                        Log.e("selected", interestParentId + parentName + interestFormId + formName);
                     }
                 };
                 interestChooseListView.show(viewTitleBottom);
@@ -510,9 +510,9 @@ public class InterestListActivity extends BaseActivity implements NetCallBack<Re
             } else {
                 singleChooseView = new SingleChooseView(this, phaseList, phaseId, phaseName) {
                     @Override
-                    public void setSelected(String id1, String itemName) {
-                        phaseId = id1;
-                        phaseName = itemName;
+                    public void setSelected(String id, String name) {
+                        phaseId = id;
+                        phaseName = name;
                         singleChooseView.dismiss();
                         tvSupplierLists.get(0).setText(phaseName);
                         refresh();
