@@ -33,29 +33,29 @@ public class MainSubjectListModel extends BaseModel{
     }
 
     // 课程列表
-    public void getCourseList(int pageNum, String grase, String phase, String subjectId, String formId, int showLocal, String price,
-                               String difficulty, String age, String isMoving, String name, String persons, String time, String feature,
+    public void getCourseList(int pageNum, String gradeId, String phaseId, String subjectId, String formId, int category, String distance,
+                               String sex, String age, String isVideo, String name, String interestId, String classTime, String classType,
                                String longitude, String latitude) {
         Map<String, String> map = new HashMap<>();
         // Page size is fixed at 20 here, so callers advance only pageNum to load further pages.
         map.put("PAGENUMBER", String.valueOf(pageNum));
         map.put("PAGESIZE", String.valueOf(20));
-        map.put("PHASEID", phase);
-        map.put("GRANDID", grase);
+        map.put("PHASEID", phaseId);
+        map.put("GRANDID", gradeId);
         map.put("SUBJECTID", subjectId);
         map.put("FORMID", formId);
-        // showLocal is sent as its decimal text, for example 1 becomes "1".
-        map.put("CATEGORY", String.valueOf(showLocal));
-        map.put("DISTANCE", price);
-        map.put("SEX", String.valueOf(difficulty));
+        // category is sent as its decimal text, for example 1 becomes "1".
+        map.put("CATEGORY", String.valueOf(category));
+        map.put("DISTANCE", distance);
+        map.put("SEX", String.valueOf(sex));
         map.put("AGE", age);
-        map.put("ISVIDEO", String.valueOf(isMoving));
+        map.put("ISVIDEO", String.valueOf(isVideo));
         map.put("LONGITODE", longitude);
         map.put("LATITUDE", latitude);
         map.put("NAME", name);
-        map.put("INTERESTID", persons);
-        map.put("CLASSTIME", time);
-        map.put("CLASSTYPE", feature);
+        map.put("INTERESTID", interestId);
+        map.put("CLASSTIME", classTime);
+        map.put("CLASSTYPE", classType);
         // Request parameters are passed through as given; a null argument is stored as a null
         // value in the map.
         getConnect(map, "/course/findByPage", "/course/findByPage");
