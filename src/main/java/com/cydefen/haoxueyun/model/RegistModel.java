@@ -18,11 +18,10 @@ public class RegistModel extends BaseModel {
      * Registers a phone account, linking it to a third-party identity when type and openId are
      * given.
      */
-    public void getRegist(String phone, String nike, String code, String type, String openId, String inviteText) {
+    public void getRegist(String phone, String password, String code, String type, String openId, String inviteText) {
         Map<String, String> postParams = new HashMap<>();
         postParams.put("PHONE", phone);
-        // The argument named nike is what gets sent as the password field.
-        postParams.put("PASSWORD", nike);
+        postParams.put("PASSWORD", password);
         postParams.put("CODE", code);
         postParams.put("IDENTITY_TYPE", type);
         postParams.put("USERAUTHSID", openId);
