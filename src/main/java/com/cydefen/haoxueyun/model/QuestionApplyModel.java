@@ -8,8 +8,8 @@ import java.util.Map;
 
 public class QuestionApplyModel extends BaseModel {
 
-    public QuestionApplyModel(NetCallBack carrier) {
-        super(carrier);
+    public QuestionApplyModel(NetCallBack callBack) {
+        super(callBack);
     }
 
     /**

@@ -10,8 +10,8 @@ import java.util.Map;
 
 public class RegistModel extends BaseModel {
 
-    public RegistModel(NetCallBack carrier) {
-        super(carrier);
+    public RegistModel(NetCallBack callBack) {
+        super(callBack);
     }
 
     /**

@@ -8,8 +8,8 @@ import java.util.Map;
 
 public class ResetLoginPsdModel extends BaseModel {
 
-    public ResetLoginPsdModel(NetCallBack carrier) {
-        super(carrier);
+    public ResetLoginPsdModel(NetCallBack callBack) {
+        super(callBack);
     }
 
     /**

@@ -8,8 +8,8 @@ import java.util.Map;
 
 public class SchoolCommentModel extends BaseModel {
 
-    public SchoolCommentModel(NetCallBack carrier) {
-        super(carrier);
+    public SchoolCommentModel(NetCallBack callBack) {
+        super(callBack);
     }
 
     /**

@@ -8,8 +8,8 @@ import java.util.Map;
 
 public class SchoolCourseListModel extends BaseModel {
 
-    public SchoolCourseListModel(NetCallBack carrier) {
-        super(carrier);
+    public SchoolCourseListModel(NetCallBack callBack) {
+        super(callBack);
     }
 
     /**

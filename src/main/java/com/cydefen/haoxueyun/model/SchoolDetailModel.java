@@ -8,8 +8,8 @@ import java.util.Map;
 
 public class SchoolDetailModel extends BaseModel {
 
-    public SchoolDetailModel(NetCallBack carrier) {
-        super(carrier);
+    public SchoolDetailModel(NetCallBack callBack) {
+        super(callBack);
     }
 
     /**

@@ -8,8 +8,8 @@ import java.util.Map;
 
 public class SchoolOtherSchoolModel extends BaseModel {
 
-    public SchoolOtherSchoolModel(NetCallBack carrier) {
-        super(carrier);
+    public SchoolOtherSchoolModel(NetCallBack callBack) {
+        super(callBack);
     }
 
     /**

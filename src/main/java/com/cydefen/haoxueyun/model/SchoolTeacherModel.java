@@ -8,8 +8,8 @@ import java.util.Map;
 
 public class SchoolTeacherModel extends BaseModel {
 
-    public SchoolTeacherModel(NetCallBack carrier) {
-        super(carrier);
+    public SchoolTeacherModel(NetCallBack callBack) {
+        super(callBack);
     }
 
     public void getSchoolTeacherList(String agnecyId) {

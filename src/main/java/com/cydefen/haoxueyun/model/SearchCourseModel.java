@@ -8,8 +8,8 @@ import java.util.Map;
 
 public class SearchCourseModel extends BaseModel {
 
-    public SearchCourseModel(NetCallBack carrier) {
-        super(carrier);
+    public SearchCourseModel(NetCallBack callBack) {
+        super(callBack);
     }
 
     /**

@@ -10,8 +10,8 @@ import java.util.Map;
 
 public class SetPasswordModel extends BaseModel {
 
-    public SetPasswordModel(NetCallBack carrier) {
-        super(carrier);
+    public SetPasswordModel(NetCallBack callBack) {
+        super(callBack);
     }
 
     /**

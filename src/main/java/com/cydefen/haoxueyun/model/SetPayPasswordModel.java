@@ -8,8 +8,8 @@ import java.util.Map;
 
 public class SetPayPasswordModel extends BaseModel {
 
-    public SetPayPasswordModel(NetCallBack carrier) {
-        super(carrier);
+    public SetPayPasswordModel(NetCallBack callBack) {
+        super(callBack);
     }
 
     /**

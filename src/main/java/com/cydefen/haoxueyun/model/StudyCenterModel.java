@@ -11,8 +11,8 @@ import java.util.Map;
  */
 public class StudyCenterModel extends BaseModel {
 
-    public StudyCenterModel(NetCallBack carrier) {
-        super(carrier);
+    public StudyCenterModel(NetCallBack callBack) {
+        super(callBack);
     }
 
 

@@ -10,8 +10,8 @@ import java.util.Map;
  */
 public class UpdateModel extends BaseModel {
 
-    public UpdateModel(NetCallBack carrier) {
-        super(carrier);
+    public UpdateModel(NetCallBack callBack) {
+        super(callBack);
     }
 
     public void getVersion() {

@@ -8,8 +8,8 @@ import java.util.Map;
 
 public class UserModel extends BaseModel {
 
-    public UserModel(NetCallBack carrier) {
-        super(carrier);
+    public UserModel(NetCallBack callBack) {
+        super(callBack);
     }
 
     /**

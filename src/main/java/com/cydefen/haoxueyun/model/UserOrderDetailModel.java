@@ -8,8 +8,8 @@ import java.util.Map;
 
 public class UserOrderDetailModel extends BaseModel {
 
-    public UserOrderDetailModel(NetCallBack carrier) {
-        super(carrier);
+    public UserOrderDetailModel(NetCallBack callBack) {
+        super(callBack);
     }
 
 
