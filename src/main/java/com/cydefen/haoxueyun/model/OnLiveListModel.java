@@ -12,7 +12,7 @@ public class OnLiveListModel extends BaseModel{
     }
 
     // 课程列表
-    public void getMemberAllMyTeamList() {
+    public void getOnLiveList() {
         Map<String, String> map = new HashMap<>();
         getConnect(map, "/course/courseList", "/course/courseList");
     }

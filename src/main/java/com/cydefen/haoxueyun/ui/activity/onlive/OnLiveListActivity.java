@@ -83,10 +83,10 @@ public class OnLiveListActivity extends BaseActivity implements NetCallBack<Resp
         refreshLayoutOnLiveList.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                model.getMemberAllMyTeamList();
+                model.getOnLiveList();
             }
         });
-        model.getMemberAllMyTeamList();
+        model.getOnLiveList();
     }
 
     private void setView() {
