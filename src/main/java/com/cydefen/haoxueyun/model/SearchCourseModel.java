@@ -12,10 +12,7 @@ public class SearchCourseModel extends BaseModel {
         super(callBack);
     }
 
-    /**
-     * The name says history, but the request goes to the hot-word endpoint with only the token.
-     */
-    public void getHistoryList() {
+    public void getHotWordList() {
         Map<String, String> postParams = new HashMap<>();
         postParams.put("LOGINTOKEN", CookieUtil.getUser().getLOGINTOKEN());
         getConnect(postParams, "/login/hotWord", "/login/hotWord");

@@ -144,7 +144,7 @@ public class SearchCourseAndOrgActivity extends BaseActivity implements NetCallB
         model = new SearchCourseModel(this);
         // The hot words arrive asynchronously in requestSuccess, which reads selectItem at that
         // moment to decide which list to draw.
-        model.getHistoryList();
+        model.getHotWordList();
 
 
         // 返回
@@ -254,7 +254,7 @@ public class SearchCourseAndOrgActivity extends BaseActivity implements NetCallB
                         // Choosing course always loads the main course file, since the selector is
                         // visible only for intoType "10".
                         selectItem = CATEGRY_COURSE;
-                        model.getHistoryList();
+                        model.getHotWordList();
                         getLocalSearchCourseHistory(COURSE_MAIN_FILE, mHistoryCourseDatas);
                         // 清除之前的数据
                         llSearch.setVisibility(View.VISIBLE);
@@ -276,7 +276,7 @@ public class SearchCourseAndOrgActivity extends BaseActivity implements NetCallB
                         // words are requested again so the hot panel is rebuilt for the new
                         // selectItem.
                         selectItem = CATEGRY_ORG;
-                        model.getHistoryList();
+                        model.getHotWordList();
                         getLocalSearchOrgHistory();
                         // 清除之前的数据
                         llSearch.setVisibility(View.VISIBLE);
