@@ -24,7 +24,7 @@ public class MemberMySchoolModel extends BaseModel{
     }
 
     // 根据邀请码获取机构列表
-    public void getTeamListByInviteCode(String inviteCode) {
+    public void getSchoolListByInviteCode(String inviteCode) {
         Map<String, String> map = new HashMap<>();
         map.put("LOGINTOKEN", CookieUtil.getUser().getLOGINTOKEN());
         // The invite code is passed as given; a null or empty code is not filtered out here.

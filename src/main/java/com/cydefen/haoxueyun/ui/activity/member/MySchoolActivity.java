@@ -142,7 +142,7 @@ public class MySchoolActivity extends BaseActivity implements NetCallBack<Respon
                 } else if (type == 1) {
                     model.getMemberMySchoolList(1);
                 } else if (type == 2) {
-                    model.getTeamListByInviteCode(inviteCode);
+                    model.getSchoolListByInviteCode(inviteCode);
                 }
             }
         });
@@ -153,7 +153,7 @@ public class MySchoolActivity extends BaseActivity implements NetCallBack<Respon
         } else if (type == 1) {
             model.getMemberMySchoolList(1);
         } else if (type == 2) {
-            model.getTeamListByInviteCode(inviteCode);
+            model.getSchoolListByInviteCode(inviteCode);
         }
     }
 
