@@ -16,14 +16,14 @@ public class SetPayPasswordModel extends BaseModel {
      * Sends a pay-password code for the logged-in user. The server chooses where it goes, since no
      * phone number is sent.
      */
-    public void getRegistMsg() {
+    public void sendCode() {
         Map<String, String> postParams = new HashMap<>();
         postParams.put("LOGINTOKEN", CookieUtil.getUser().getLOGINTOKEN());
         getConnect(postParams, "/payPwd/sendCode", "/payPwd/sendCode");
     }
 
     /**
-     * PAYPWD is applied only with the code received from getRegistMsg.
+     * PAYPWD is applied only with the code received from sendCode.
      */
     public void setPayPwd(String PAYPWD, String CODE) {
         Map<String, String> postParams = new HashMap<>();

@@ -77,7 +77,7 @@ public class SetPayPasswordActivity extends BaseActivity implements NetCallBack<
             if (!isGettingMsg) {
                 isGettingMsg = true;
                 btnTime.setEnabled(false);
-                setPayPasswordModel.getRegistMsg();
+                setPayPasswordModel.sendCode();
                 showLoading("加载中");
                 // Only one timer exists at a time; it is cleared after a successful set so a later
                 // modify can start a new one.
@@ -178,7 +178,7 @@ public class SetPayPasswordActivity extends BaseActivity implements NetCallBack<
                 if (!isGettingMsg) {
                     isGettingMsg = true;
                     btnTime.setEnabled(false);
-                    setPayPasswordModel.getRegistMsg();
+                    setPayPasswordModel.sendCode();
                     showLoading("加载中");
                     if (mTimer != null) {
                         mTimer.start();
@@ -204,7 +204,7 @@ public class SetPayPasswordActivity extends BaseActivity implements NetCallBack<
                 if (!isGettingMsg) {
                     isGettingMsg = true;
                     btnTime.setEnabled(false);
-                    setPayPasswordModel.getRegistMsg();
+                    setPayPasswordModel.sendCode();
                     showLoading("加载中");
                     // If a countdown from the first send is still running it is reused and not
                     // restarted, so the button shows the remaining time of the old one.
