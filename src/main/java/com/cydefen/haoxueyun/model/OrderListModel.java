@@ -28,14 +28,14 @@ public class OrderListModel extends BaseModel{
     /*
     取消订单
      */
-    public void cancelCourseOrder(String id) {
+    public void cancelCourseOrder(String orderNum) {
         // The loading indicator shows only when the callback is a fragment; other callbacks get no
         // indicator.
         if ((mCallBack instanceof BaseFragment)) {
             ((BaseFragment)mCallBack).showLoading("加载中");
         }
         Map<String, String> map = new HashMap<>();
-        map.put("ORDERNUM", id);
+        map.put("ORDERNUM", orderNum);
         map.put("LOGINTOKEN", CookieUtil.getUser().getLOGINTOKEN());
         getConnect(map, "/agency/courseOrder/cancel", "/agency/courseOrder/cancel");
     }
@@ -43,13 +43,13 @@ public class OrderListModel extends BaseModel{
     /*
     删除订单
      */
-    public void deleteCourseOrder(String id) {
+    public void deleteCourseOrder(String orderNum) {
         // This uses the same loading rule as cancel; hiding the indicator is left to the callback.
         if ((mCallBack instanceof BaseFragment)) {
             ((BaseFragment)mCallBack).showLoading("加载中");
         }
         Map<String, String> map = new HashMap<>();
-        map.put("ORDERNUM", id);
+        map.put("ORDERNUM", orderNum);
         map.put("LOGINTOKEN", CookieUtil.getUser().getLOGINTOKEN());
         getConnect(map, "/agency/courseOrder/delete", "/agency/courseOrder/delete");
     }
