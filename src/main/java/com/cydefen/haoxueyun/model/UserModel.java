@@ -27,16 +27,16 @@ public class UserModel extends BaseModel {
 
     /**
      * 第三方登录
-     * @param omOpenId 第三方openId
+     * @param openId 第三方openId
      * @param pType 第三方类型
      * @param nickname 昵称
      * @param avatar 头像地址
      * @param unionId 第三方unionId
      */
-    public void loginByOtherPlat(String omOpenId, String pType, String nickname, String avatar, String unionId) {
+    public void loginByOtherPlat(String openId, String pType, String nickname, String avatar, String unionId) {
         // A null nickname, avatar or unionId is still put into the map as a key with a null value.
         Map<String, String> postParams = new HashMap<>();
-        postParams.put("OPENID", omOpenId);
+        postParams.put("OPENID", openId);
         postParams.put("IDENTITY_TYPE", pType);
         postParams.put("NICKNAME", nickname);
         postParams.put("HEADIMGURL", avatar);
