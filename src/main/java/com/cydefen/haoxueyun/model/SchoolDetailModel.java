@@ -64,7 +64,7 @@ public class SchoolDetailModel extends BaseModel {
         getConnect(postParams, "/agency/bespesk/sendBespeakCode", "/agency/bespesk/sendBespeakCode");
     }
 
-    public void getAppointment(String phoneNum, String schoolId, String schoolName, String detailAddr, String provin, String city, String dist, String inviteCode) {
+    public void getAppointment(String phoneNum, String schoolId, String schoolName, String detailAddr, String province, String city, String district, String inviteCode) {
         if( CookieUtil.getUser().getUSER() == null ){
             return;
         }
@@ -74,7 +74,7 @@ public class SchoolDetailModel extends BaseModel {
         postParams.put("ANENCYNAME", schoolName );
         // The address parts are joined with no separator, for example "A"+"B"+"C"+"D" gives
         // "ABCD". A null part becomes the text "null".
-        postParams.put("ADDRESS", provin + city + dist + detailAddr );
+        postParams.put("ADDRESS", province + city + district + detailAddr );
         // The parameter called inviteCode is sent as CODE, the verification code field.
         postParams.put("CODE", inviteCode);
         postParams.put("LOGINTOKEN", CookieUtil.getUser().getLOGINTOKEN());
