@@ -64,7 +64,7 @@ public class SchoolDetailModel extends BaseModel {
         getConnect(postParams, "/agency/bespesk/sendBespeakCode", "/agency/bespesk/sendBespeakCode");
     }
 
-    public void getAppointment(String phoneNum, String schoolId, String schoolName, String detailAddr, String province, String city, String district, String inviteCode) {
+    public void getAppointment(String phoneNum, String schoolId, String schoolName, String detailAddr, String province, String city, String district, String code) {
         if( CookieUtil.getUser().getUSER() == null ){
             return;
         }
@@ -75,8 +75,7 @@ public class SchoolDetailModel extends BaseModel {
         // The address parts are joined with no separator, for example "A"+"B"+"C"+"D" gives
         // "ABCD". A null part becomes the text "null".
         postParams.put("ADDRESS", province + city + district + detailAddr );
-        // The parameter called inviteCode is sent as CODE, the verification code field.
-        postParams.put("CODE", inviteCode);
+        postParams.put("CODE", code);
         postParams.put("LOGINTOKEN", CookieUtil.getUser().getLOGINTOKEN());
         getConnect(postParams, "/agency/bespesk/agencyBespeak", "/agency/bespesk/agencyBespeak");
     }

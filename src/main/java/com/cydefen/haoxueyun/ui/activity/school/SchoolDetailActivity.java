@@ -463,13 +463,13 @@ public class SchoolDetailActivity extends BaseActivity implements NetCallBack<Re
     }
 
     /**
-     * Books an appointment with the dialog's code and phone plus the school's name and location
+     * Books an appointment with the dialog's phone and code plus the school's name and location
      * fields. It needs schoolDetail to be loaded.
      */
-    public void getAppointment(String code,String phone){
+    public void getAppointment(String phone,String code){
         if (schoolDetail == null) return;
-        model.getAppointment(code,schoolDetail.getAGENCYID(),schoolDetail.getAGENCYNAME(),schoolDetail.getAGENCYADDRESS(),
-                schoolDetail.getPROVINCENAME(),schoolDetail.getCITYNAME(),schoolDetail.getAREANAME(),phone);
+        model.getAppointment(phone,schoolDetail.getAGENCYID(),schoolDetail.getAGENCYNAME(),schoolDetail.getAGENCYADDRESS(),
+                schoolDetail.getPROVINCENAME(),schoolDetail.getCITYNAME(),schoolDetail.getAREANAME(),code);
         showLoading("加载中");
     }
 
