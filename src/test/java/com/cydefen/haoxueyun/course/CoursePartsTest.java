@@ -91,20 +91,7 @@ public class CoursePartsTest {
         ((SmartRefreshLayout) comments.getView().findViewById(R.id.refreshLayout_comment)).autoLoadMore();
         filled(comments, R.id.rv_course_comment, 23);
         assertEquals("孩子很喜欢，老师很耐心。", NoticesTest.row(list, 22, R.id.tv_course_comment));
-    }
-
-    @Test
-    public void courseCommentTagsStayWhenTheNextPageLoads() throws Exception {
-        AppUser.login();
-        for (int i = 1; i <= 20; i++) {
-            String orderNum = AppUser.order(server, "c1", "1200.00", 6).getString("ORDERNUM");
-            AppUser.post("/comment/doComment", "LOGINTOKEN", CookieUtil.getUser().getLOGINTOKEN(), "ORDERNUM", orderNum,
-                    "COURSEID", "c1", "STARS", "4", "CONTENT", "第" + i + "条评价", "COMMENTLABEL", "");
-        }
-        CourseCommentFragment comments = host(new CourseCommentFragment(), "courseId", "c1", 0);
-        RecyclerView list = filled(comments, R.id.rv_course_comment, 21);
-        ((SmartRefreshLayout) comments.getView().findViewById(R.id.refreshLayout_comment)).autoLoadMore();
-        filled(comments, R.id.rv_course_comment, 22);
+        // the comment tags stay when the next page comes
         NoticesTest.row(list, 0, R.id.tv_course_score);
         ViewGroup tags = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fluid_course_comment_tag);
         assertEquals(1, tags.getChildCount());
