@@ -145,6 +145,7 @@ public class CourseCommentFragment extends BaseFragment implements NetCallBack<R
 
   @Override
   public void requestError(Exception e, int code, String msg, String requestMethod) {
+    // The null check skips view updates when the views are already unbound.
     if (refreshLayoutComment == null) {
       return;
     }
@@ -153,11 +154,8 @@ public class CourseCommentFragment extends BaseFragment implements NetCallBack<R
     if (pageNumber > 1) {
       pageNumber -= 1;
     }
-    // The null check skips view updates when the views are already unbound.
-    if (refreshLayoutComment != null) {
-      refreshLayoutComment.finishLoadMore();
-      refreshLayoutComment.finishRefresh();
-      llNoNetwork.setVisibility(View.VISIBLE);
-    }
+    refreshLayoutComment.finishLoadMore();
+    refreshLayoutComment.finishRefresh();
+    llNoNetwork.setVisibility(View.VISIBLE);
   }
 }

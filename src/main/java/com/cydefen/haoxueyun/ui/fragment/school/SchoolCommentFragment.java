@@ -158,6 +158,7 @@ public class SchoolCommentFragment extends BaseFragment implements NetCallBack<R
 
     @Override
     public void requestError(Exception e, int code, String msg, String requestMethod) {
+        // The refresh layout is checked because a reply can come after the views are unbound.
         if (refreshLayoutComment == null) {
             return;
         }
@@ -166,12 +167,9 @@ public class SchoolCommentFragment extends BaseFragment implements NetCallBack<R
         if (pageNumber > 1) {
             pageNumber -= 1;
         }
-        // The refresh layout is checked because a reply can come after the views are unbound.
-        if (refreshLayoutComment != null) {
-            refreshLayoutComment.finishLoadMore();
-            refreshLayoutComment.finishRefresh();
-            llNoNetwork.setVisibility(View.VISIBLE);
-        }
+        refreshLayoutComment.finishLoadMore();
+        refreshLayoutComment.finishRefresh();
+        llNoNetwork.setVisibility(View.VISIBLE);
 
     }
 }
