@@ -113,16 +113,6 @@ public class UpdateUtils {
         }
     }
 
-    public int getVersionNum(String version) {
-        String[] split = version.split("\\.");
-        StringBuilder stringBuilder = new StringBuilder();
-        for (int i = 0; i < split.length; i++) {
-            stringBuilder.append(split[i]);
-        }
-        return Integer.parseInt(stringBuilder.toString());
-
-    }
-
     private static int compareVersion(String a, String b) {
         String[] x = a.split("\\.");
         String[] y = b.split("\\.");
