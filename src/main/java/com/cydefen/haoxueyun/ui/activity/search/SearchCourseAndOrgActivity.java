@@ -622,11 +622,11 @@ public class SearchCourseAndOrgActivity extends BaseActivity implements NetCallB
                         hotOrgList = new ArrayList<>();  // 机构
                         for (BaseHotWord w : hotWordList) {
                             if (CATEGRY_COURSE.equals(w.getCATEGORY())) {
-                                // 机构
-                                hotOrgList.add(w);
-                            } else if (CATEGRY_ORG.equals(w.getCATEGORY())) {
                                 // 课程
                                 hotCourseList.add(w);
+                            } else if (CATEGRY_ORG.equals(w.getCATEGORY())) {
+                                // 机构
+                                hotOrgList.add(w);
                             }
                         }
                         // 进行显示,显示课程还是机构需要做区分
