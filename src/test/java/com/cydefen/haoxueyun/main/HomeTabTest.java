@@ -17,15 +17,19 @@ import com.cydefen.haoxueyun.Screen;
 import com.cydefen.haoxueyun.TestServer;
 import com.cydefen.haoxueyun.Ui;
 import com.cydefen.haoxueyun.cache.CookieUtil;
+import com.cydefen.haoxueyun.model.base.BaseGradeSubject;
 import com.cydefen.haoxueyun.ui.activity.MainActivity;
 import com.cydefen.haoxueyun.ui.activity.bannerweb.BannerWebActivity;
 import com.cydefen.haoxueyun.ui.activity.course.CourseDetailActivity;
+import com.cydefen.haoxueyun.ui.activity.course.InterestListActivity;
 import com.cydefen.haoxueyun.ui.activity.course.MainSubjectListActivity;
 import com.cydefen.haoxueyun.ui.activity.login.LoginActivity;
 import com.cydefen.haoxueyun.ui.activity.main.AdWebActivity;
 import com.cydefen.haoxueyun.ui.activity.search.SearchCourseAndOrgActivity;
+import com.cydefen.haoxueyun.ui.adapter.main.MainButtonAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import java.util.Arrays;
 import java.util.Collections;
 
 import org.junit.After;
@@ -45,6 +49,7 @@ public class HomeTabTest {
     public void open() throws Exception {
         TestServer.get();
         CookieUtil.sp = null;
+        Screen.signOut();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         feed = main.findViewById(R.id.rv_main);
         TestServer.waitFor(() -> Screen.texts(feed).contains("一年级语文阅读启蒙") && pager(R.id.banner_recommend) != null);
@@ -72,6 +77,21 @@ public class HomeTabTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(screen.getName(), next.getComponent().getClassName());
         return next;
+    }
+
+    @Test
+    public void aSubjectButtonOpensItsListAndTheInterestClassButtonTheInterestList() throws Exception {
+        BaseGradeSubject.SUBGECTLISTBean maths = new BaseGradeSubject.SUBGECTLISTBean();
+        BaseGradeSubject.SUBGECTLISTBean interest = new BaseGradeSubject.SUBGECTLISTBean();
+        maths.setSUBJECTNAME("数学");
+        interest.setSUBJECTNAME("兴趣班");
+        MainButtonAdapter adapter = new MainButtonAdapter(main, Arrays.asList(maths, interest));
+        RecyclerView.ViewHolder first = adapter.onCreateViewHolder(feed, 0);
+        RecyclerView.ViewHolder second = adapter.onCreateViewHolder(feed, 0);
+        adapter.onBindViewHolder(first, 0);
+        adapter.onBindViewHolder(second, 1);
+        opened(first.itemView.findViewById(R.id.ll_main_button), MainSubjectListActivity.class);
+        opened(second.itemView.findViewById(R.id.ll_main_button), InterestListActivity.class);
     }
 
     @Test

@@ -92,10 +92,9 @@ public class MainButtonAdapter extends RecyclerView.Adapter {
         holder.llMainButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The cell at position 0 always opens the interest list, whatever subject is
-                // there. Every other cell opens the subject list with the item's grade and
-                // subject.
-                if (position == 0) {
+                // The interest class cell (by name, as its icon) opens the interest list. Every
+                // other cell opens the subject list with the item's grade and subject.
+                if ("兴趣班".equals(datas.get(position).getSUBJECTNAME())) {
                     Intent intent = new Intent(context, InterestListActivity.class);
                     context.startActivity(intent);
                 } else {
