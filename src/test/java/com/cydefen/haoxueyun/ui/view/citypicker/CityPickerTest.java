@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.cydefen.haoxueyun.ui.view.citypicker.adapter.OnPickListener;
+import com.cydefen.haoxueyun.ui.view.citypicker.db.DBManager;
 import com.cydefen.haoxueyun.ui.view.citypicker.model.AMapCity;
 
 import org.junit.Before;
@@ -20,8 +21,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** The city picker over assets/area.db: search by name and by pinyin, and the city a tap hands back. */
@@ -52,6 +55,15 @@ public class CityPickerTest {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    @Test
+    public void searchCityFindsTheCitiesWhoseNameHoldsTheKey() {
+        List<String> names = new ArrayList<>();
+        for (AMapCity city : new DBManager(RuntimeEnvironment.getApplication()).searchCity("城区")) {
+            names.add(city.getName());
+        }
+        assertEquals(Arrays.asList("北京城区", "上海城区"), names);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.cydefen.haoxueyun.ui.view.citypicker.db;
 
 import android.content.Context;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Environment;
 
@@ -123,8 +124,14 @@ public class DBManager {
         SQLiteDatabase database =
                 SQLiteDatabase.openOrCreateDatabase(DB_PATH + DBConfig.LATEST_DB_NAME, null);
         List<AMapCity> result = new ArrayList<AMapCity>(0);
-        database.rawQuery("select * from AMapCity where name like ? ", new String[] { "%" + key + "%",
-                key + "%" });
+        Cursor c = database.rawQuery("select * from AMapCity where name like ? ", new String[] { "%" + key + "%" });
+        while (c.moveToNext()) {
+            result.add(new AMapCity(c.getString(c.getColumnIndex(DBConfig.COLUMN_NAME)), c.getString(c.getColumnIndex(DBConfig.COLUMN_ADCODE)),
+                    c.getString(c.getColumnIndex(DBConfig.COLUMN_CENTER)), c.getString(c.getColumnIndex(DBConfig.COLUMN_CITYCODE)),
+                    c.getString(c.getColumnIndex(DBConfig.COLUMN_LEVEL)), ""));
+        }
+        c.close();
+        database.close();
         return result;
     }
 }
