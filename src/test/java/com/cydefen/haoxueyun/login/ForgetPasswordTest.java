@@ -42,6 +42,11 @@ public class ForgetPasswordTest {
         screen.findViewById(R.id.tv_get_msg).performClick();
         TestServer.waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         type(R.id.edit_msg, server.lastCode(AppUser.PHONE));
+        // a password the server refuses leaves the screen usable
+        type(R.id.edit_psd, "abc");
+        screen.findViewById(R.id.btn_submit).performClick();
+        TestServer.waitFor(() -> "密码长度不能少于6位".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(((ForgetPasswordActivity) screen).loadingDialog.isShowing());
         type(R.id.edit_psd, "abcdef1");
         screen.findViewById(R.id.btn_submit).performClick();
         TestServer.waitFor(() -> screen.isFinishing());

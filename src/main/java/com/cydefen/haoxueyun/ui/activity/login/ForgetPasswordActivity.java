@@ -246,9 +246,9 @@ public class ForgetPasswordActivity extends BaseActivity implements NetCallBack<
                     }
                 }
             } else {    // 请求失败时
+                dismissLoading();
                 if (bean.getRequestMethod().equals("/login/sendResetPwdCode")) {
                     isGettingMsg = false;
-                    dismissLoading();
                 }
                 showError(bean.getMSG().toString());
             }
