@@ -4,12 +4,32 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.cydefen.haoxueyun.until.dbHelper.SQLiteDbUtil;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class UntilRulesTest {
+
+    /** A row kept in a table of SQLiteDbUtil. */
+    public static class Note {
+        String name = "a";
+    }
+
+    @Test
+    public void anUpgradeDropsATableOnceAndKeepsTheRowsWrittenSince() {
+        new SQLiteDbUtil(RuntimeEnvironment.getApplication(), "upgrade.db", 1).createTable(Note.class);
+        SQLiteDbUtil db = new SQLiteDbUtil(RuntimeEnvironment.getApplication(), "upgrade.db", 2);
+        // the first call opens the database, which then learns of the upgrade; the next drops the table
+        db.createTable(Note.class);
+        db.createTable(Note.class);
+        db.insert(new Note());
+        db.createTable(Note.class);
+        assertEquals(1, db.rawQuery("select * from Note").size());
+    }
 
     @Test
     public void phoneHasElevenDigitsAndPasswordSixToTwentyCharacters() {

@@ -131,10 +131,11 @@ public class SQLiteDbUtil extends SQLiteOpenHelper{
         String className = JavaReflectUtil.getClassName(t);
         String[] attributeNames = JavaReflectUtil.getAttributeNames(t);
         Class[] attributeType = JavaReflectUtil.getAttributeType(t);
-        // A table is dropped only while oldVersion is below newVersion. This overload never resets
-        // oldVersion, so every call after an upgrade drops that table again.
+        // A table is dropped only while oldVersion is below newVersion, and oldVersion is reset
+        // after the drop, so an upgrade drops the table once.
         if(oldVersion<newVersion) {
             drop(t);
+            oldVersion=newVersion;
         }
         String sql = "CREATE TABLE IF NOT EXISTS " + className + "(";
         sql += "id  Integer PRIMARY KEY AUTOINCREMENT,";
