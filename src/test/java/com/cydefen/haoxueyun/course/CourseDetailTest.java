@@ -62,7 +62,22 @@ public class CourseDetailTest {
 
     @Test
     public void aCourseClosedBeforeItsPageIsFilledClosesQuietly() throws Exception {
-        StubServer server = TestServer.get();
+        final StubServer server = TestServer.get();
+        // the teacher and comment tabs' replies come after the screen is gone
+        final boolean[] closed = {false};
+        for (String path : new String[] {"/comment/getAgencyOrCourseCommentList", "/agency/course/listTeacher"}) {
+            final StubServer.Op op = server.op(path);
+            server.route(path, p -> {
+                while (!closed[0]) {
+                    try {
+                        server.wait(50);
+                    } catch (InterruptedException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
+                return op.run(p);
+            });
+        }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseDetailActivity.class).putExtra("courseId", "c2");
         ActivityController<CourseDetailActivity> c = Robolectric.buildActivity(CourseDetailActivity.class, intent).setup();
         // the detail has come and the page is to be filled a second later
@@ -70,6 +85,9 @@ public class CourseDetailTest {
                 && shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis() > 0);
         c.pause().stop().destroy();
         Screen.later(1000);
+        closed[0] = true;
+        Thread.sleep(300);
+        Screen.later(0);
     }
 
     @Test

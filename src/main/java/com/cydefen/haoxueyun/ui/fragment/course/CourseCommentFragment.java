@@ -101,6 +101,9 @@ public class CourseCommentFragment extends BaseFragment implements NetCallBack<R
 
   @Override
   public void requestSuccess(ResponseBean response) {
+    if (refreshLayoutComment == null) {
+      return;
+    }
     try {
       // Other request methods on the same callback are ignored.
       if (response.getRequestMethod().equals("/comment/getAgencyOrCourseCommentList")) {

@@ -92,6 +92,9 @@ public class CourseTeacherFragment extends BaseFragment implements NetCallBack<R
 
     @Override
     public void requestSuccess(ResponseBean bean) {
+        if (llNoNetwork == null) {
+            return;
+        }
         try {
             if (BaseModel.CONNECT_SUCCESS.equals(bean.getSTATE())) {
 
